@@ -1,0 +1,6 @@
+package com.cyvitia.novel.pro.ad
+
+interface OnAdSuccessFailListener {
+    fun onSuccess()
+    fun onFail()
+}

@@ -1,0 +1,8 @@
+/*
+ * Defines the log tag used by NovelPageLoader's Log calls.
+ */
+@file:JvmName("NovelPageLoaderKt")
+
+package com.cyvitia.novel.pro.ui.view.read
+
+internal const val TAG = "NovelPageLoader"
