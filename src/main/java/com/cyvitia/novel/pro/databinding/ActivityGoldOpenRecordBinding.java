@@ -1,0 +1,14 @@
+/*
+ * Binding for the activity_gold_open_record layout; no code reads its views, so it only exposes the root.
+ */
+package com.cyvitia.novel.pro.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivityGoldOpenRecordBinding extends ViewDataBinding {
+  protected ActivityGoldOpenRecordBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,14 @@
+/*
+ * Binding for the item_table layout. It exposes no views and declares no variables.
+ */
+package com.cyvitia.novel.pro.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemTableBinding extends ViewDataBinding {
+  protected ItemTableBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

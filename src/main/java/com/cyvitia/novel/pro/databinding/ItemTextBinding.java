@@ -1,0 +1,14 @@
+/*
+ * Binding for the item_text layout; it exposes no views or variables.
+ */
+package com.cyvitia.novel.pro.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemTextBinding extends ViewDataBinding {
+  protected ItemTextBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

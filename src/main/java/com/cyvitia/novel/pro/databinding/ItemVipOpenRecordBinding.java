@@ -1,0 +1,14 @@
+/*
+ * Binding for the item_vip_open_record layout; it exposes no views and declares no variables.
+ */
+package com.cyvitia.novel.pro.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemVipOpenRecordBinding extends ViewDataBinding {
+  protected ItemVipOpenRecordBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}
