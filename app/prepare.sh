@@ -1,12 +1,10 @@
 #!/usr/bin/env bash
-# Before compiling: copies ../src/main/java less the files in excluded-sources.txt to target/main-src,
-# runs Debian's aapt (v1) over the app's res and the AARs' res to write R for the app's packages and
+# Before compiling: runs Debian's aapt (v1) over the app's res and the AARs' res to write R for the app's packages and
 # the libraries that read their own R, and the resource apk Robolectric loads (test_config.properties).
 set -euo pipefail
 app=$(cd "$(dirname "$0")" && pwd); root=$(dirname "$app"); target=$app/target
 libs=$root/android-libs/target
-rm -rf "$target/main-src" "$target/generated-sources/r" && mkdir -p "$target/main-src" "$target/generated-sources/r" "$target/test-classes/com/android/tools"
-rsync -a --exclude-from=<(grep -v '^#' "$app/excluded-sources.txt" | sed 's|^|/|') "$root/src/main/java/" "$target/main-src/"
+rm -rf "$target/generated-sources/r" && mkdir -p "$target/generated-sources/r" "$target/test-classes/com/android/tools"
 res=(-S "$root/src/main/res")
 for d in "$libs"/aar-res/*/res; do res+=(-S "$d"); done
 pkgs=$(printf '%s:' com.android.baselib com.ad.pangle.global com.google.ad $(cat "$libs/aar-packages.txt"))

@@ -111,7 +111,7 @@ class CategoryAdapter(data: MutableList<NovelInfo>, ctx: Activity) : MixTypeAdap
                     tvCategory.text = item?.category_title
                     rvCategory.run {
                         layoutManager = GridLayoutManager(ctx, 2)
-                        val adapterLines = HomeRankListAdapter(mutableListOf())
+                        val adapterLines = HomeRankListAdapter(arrayListOf())
                         adapter = adapterLines
                         adapterLines.setList(item?.list)
                     }

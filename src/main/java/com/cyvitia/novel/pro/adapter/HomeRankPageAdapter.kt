@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 
-class HomeRankPageAdapter(fm: FragmentManager, var mFragments: ArrayList<Fragment>, var mTitles: Array<String>)
+class HomeRankPageAdapter(fm: FragmentManager, var mFragments: ArrayList<Fragment>, var mTitles: Array<String?>)
     : FragmentPagerAdapter(fm) {
 
     override fun getCount(): Int {

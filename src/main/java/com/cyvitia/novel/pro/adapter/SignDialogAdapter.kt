@@ -15,7 +15,7 @@ import com.cyvitia.novel.pro.adapter.base.Adapter
 import com.cyvitia.novel.pro.databinding.ItemSignDialogBinding
 import com.cyvitia.novel.pro.entity.SignListInfo
 
-class SignDialogAdapter(var item:MutableList<SignListInfo>,var day:Int): Adapter<SignListInfo>(5,R.layout.item_sign_dialog){
+class SignDialogAdapter(var item:List<SignListInfo>,var day:Int): Adapter<SignListInfo>(5,R.layout.item_sign_dialog){
 
     /**
      * Days already signed, copied from day; convert reads it on each bind.

@@ -1,5 +1,5 @@
 /*
- * Concrete activity_author_web binding: it only keeps the root view and clears its dirty flag on each pass.
+ * Concrete activity_author_web binding; it has no expressions, so a pass only clears the dirty flag.
  */
 package com.cyvitia.novel.pro.databinding;
 
@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cyvitia.novel.pro.R;
+
 public class ActivityAuthorWebBindingImpl extends ActivityAuthorWebBinding {
 
     @Nullable
@@ -19,17 +21,26 @@ public class ActivityAuthorWebBindingImpl extends ActivityAuthorWebBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rl_back, 1);
+        sViewsWithIds.put(R.id.tv_web_title, 2);
+        sViewsWithIds.put(R.id.pb_progress, 3);
+        sViewsWithIds.put(R.id.wb_view, 4);
     }
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public ActivityAuthorWebBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityAuthorWebBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        super(bindingComponent, root, 0
+            , (android.widget.ProgressBar) bindings[3]
+            , (android.widget.RelativeLayout) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.webkit.WebView) bindings[4]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -1,16 +1,17 @@
 /*
- * Concrete activity_gold_open_record binding: maps the root view only and has nothing to evaluate.
+ * Concrete activity_gold_open_record binding; it has no expressions, so a pass only clears the dirty flag.
  */
 package com.cyvitia.novel.pro.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import com.cyvitia.novel.pro.R;
 
 public class ActivityGoldOpenRecordBindingImpl extends ActivityGoldOpenRecordBinding {
 
@@ -20,19 +21,22 @@ public class ActivityGoldOpenRecordBindingImpl extends ActivityGoldOpenRecordBin
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tab_layout, 1);
+        sViewsWithIds.put(R.id.view_pager, 2);
     }
-
-    private long mDirtyFlags = -1L;
     @NonNull
-    private final LinearLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public ActivityGoldOpenRecordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ActivityGoldOpenRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (LinearLayout) bindings[0];
+        super(bindingComponent, root, 0
+            , (com.google.android.material.tabs.TabLayout) bindings[1]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[2]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -41,7 +45,7 @@ public class ActivityGoldOpenRecordBindingImpl extends ActivityGoldOpenRecordBin
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 1L;
+            mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -57,9 +61,13 @@ public class ActivityGoldOpenRecordBindingImpl extends ActivityGoldOpenRecordBin
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -68,9 +76,8 @@ public class ActivityGoldOpenRecordBindingImpl extends ActivityGoldOpenRecordBin
             mDirtyFlags = 0;
         }
     }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
+    private long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
 }

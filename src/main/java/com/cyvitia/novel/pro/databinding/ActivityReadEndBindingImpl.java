@@ -197,7 +197,7 @@ public class ActivityReadEndBindingImpl extends ActivityReadEndBinding  {
                 if (itemBook != null) {
                     itemBookScore = itemBook.getScore();
                     itemBookThumb = itemBook.getThumb();
-                    itemBookAuthor = itemBook.getAuthor();
+                    itemBookAuthor = itemBook.getAuthor_name();
                     itemBookCategoryName = itemBook.getCategory_name();
                     itemBookVip = itemBook.isVip();
                     itemBookChapter = itemBook.getChapter_detail();

@@ -110,8 +110,8 @@ public class ItemBatchDownloadBindingImpl extends ItemBatchDownloadBinding {
         com.cyvitia.novel.pro.entity.BuyPercent item = mItem;
 
         if ((dirtyFlags & 0x3L) != 0 && item != null) {
-            itemCoins = java.lang.String.valueOf(item.getCoins());
-            itemSaleCoins = java.lang.String.valueOf(item.getSale_coins());
+            itemCoins = "" + (item.getChapter_num() * item.getUnit_price());
+            itemSaleCoins = "" + (item.getChapter_num() * item.getUnit_price() * item.getPercent() / 100);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvConis, itemCoins);

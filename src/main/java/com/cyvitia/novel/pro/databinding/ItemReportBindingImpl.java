@@ -1,11 +1,10 @@
 /*
- * Concrete item_report binding: maps the root view only and has nothing to evaluate.
+ * Concrete item_report binding: writes the reason text into the row.
  */
 package com.cyvitia.novel.pro.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,17 +21,16 @@ public class ItemReportBindingImpl extends ItemReportBinding {
         sIncludes = null;
         sViewsWithIds = null;
     }
-
-    private long mDirtyFlags = -1L;
+    // views
     @NonNull
-    private final TextView mboundView0;
+    private final android.widget.TextView mboundView0;
 
     public ItemReportBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private ItemReportBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.mboundView0 = (TextView) bindings[0];
+        this.mboundView0 = (android.widget.TextView) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -41,7 +39,7 @@ public class ItemReportBindingImpl extends ItemReportBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -59,18 +57,47 @@ public class ItemReportBindingImpl extends ItemReportBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (5 == variableId) {
+            setItem((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
     }
 
     @Override
-    protected void executeBindings() {
+    public void setItem(@Nullable java.lang.String Item) {
+        this.mItem = Item;
         synchronized(this) {
-            mDirtyFlags = 0;
+            mDirtyFlags |= 0x1L;
         }
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String item = mItem;
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView0, item);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): item
+        flag 1 (0x2L): null
+    flag mapping end*/
 }

@@ -16,6 +16,11 @@ data class HomeBannerInfo(
     var jump_type:Int,
     var book_id:Int
 ){
+    var type: Int = 0
+    var title_id: Int = 0
+    var url: String = ""
+    var remark: String = ""
+
     fun jump(context:Context){
         JumpUtils.jump(context,jump_type,position_id,book_id,title,jump_url)
     }

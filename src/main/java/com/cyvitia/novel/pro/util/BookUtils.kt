@@ -285,9 +285,9 @@ class BookUtils(val presenter: BookshelfPresent) {
      * when the fragment is detached. Any other object gives null.
      */
     private fun getActivity(windowObject: Any): Activity? {
-        return if (windowObject is BindingActivity) {
+        return if (windowObject is BindingActivity<*, *>) {
             windowObject
-        } else if (windowObject is BindingFragment) {
+        } else if (windowObject is BindingFragment<*, *>) {
             windowObject.activity
         } else if (windowObject is Activity) {
             windowObject

@@ -238,7 +238,7 @@ class RecommendFragment : BindingFragment<RecommendModel, FragmentRecommendBindi
     }
 
     val bannerListener = object : RecommendAdapter.ItemBannerListener {
-        override fun initBanner(banner: Banner<Any, BannerAdapter<*, *>>) {
+        override fun initBanner(banner: Banner<HomeBannerInfo, BannerDataAdapter>) {
             // Called by the adapter when it binds the banner row; nothing is configured until
             // banner data has arrived.
             if (bannerDatas.size > 0) {

@@ -161,7 +161,7 @@ class BookCityFragment : BindingFragment<BookCityModel, FragmentBookCityBinding>
     private fun getFloatList() {
         // Only the first item of the reply is used, and it must be a HomeBannerInfo or the cast
         // throws.
-        presenter.getfloatInfo { _: BookCityFragment, data: BaseListInfo ->
+        presenter.getfloatInfo { _: BookCityFragment, data: BaseListInfo<HomeBannerInfo> ->
             var list = data.items
             // The elvis binds tighter than the comparison, so a null list counts as empty.
             if (list?.size ?: 0 > 0) {

@@ -153,7 +153,7 @@ class BookShelfFragment : BindingFragment<BookShelfModel, FragmentBookShelfBindi
                 binding.fbsMarqueeView.setOnItemClickListener { position, _ ->
                     run {
                         var clItem: HomeBannerInfo = info.items.get(position)
-                        clItem.jump(context)
+                        clItem.jump(requireContext())
                     }
                 }
             } else {
@@ -218,16 +218,16 @@ class BookShelfFragment : BindingFragment<BookShelfModel, FragmentBookShelfBindi
      * by changeViewData.
      */
     private fun adapterListener() {
-        bookShelfLinearAdapter?.setBookShelfListener(object : BookShelfListener {
+        bookShelfLinearAdapter?.bookShelfListener = object : BookShelfListener {
             override fun selectBookNum(allNum: Int, selCount: Int, idMap: HashMap<Int, Int>) {
                 selStatus(allNum, selCount, idMap)
             }
-        })
-        bookShelfGridAdapter?.setBookShelfListener(object : BookShelfListener {
+        }
+        bookShelfGridAdapter?.bookShelfListener = object : BookShelfListener {
             override fun selectBookNum(allNum: Int, selCount: Int, idMap: HashMap<Int, Int>) {
                 selStatus(allNum, selCount, idMap)
             }
-        })
+        }
     }
 
     /**
@@ -376,10 +376,10 @@ class BookShelfFragment : BindingFragment<BookShelfModel, FragmentBookShelfBindi
     private fun editStatus(isEdit: Boolean) {
         isSelEdit = isEdit
         if (bookShelfStyle == 1) {
-            bookShelfGridAdapter?.setEdit(isEdit)
+            bookShelfGridAdapter?.isEdit = isEdit
             bookShelfGridAdapter?.notifyDataSetChanged()
         } else {
-            bookShelfLinearAdapter?.setEdit(isEdit)
+            bookShelfLinearAdapter?.isEdit = isEdit
             bookShelfLinearAdapter?.notifyDataSetChanged()
         }
         if (isEdit) {
@@ -426,33 +426,33 @@ class BookShelfFragment : BindingFragment<BookShelfModel, FragmentBookShelfBindi
             binding.tvBookshelfRemove.isEnabled = isSelAll
             // Both adapter maps are cleared first so a select-all or deselect-all starts from
             // nothing.
-            bookShelfGridAdapter?.getIdMap()?.clear()
-            bookShelfLinearAdapter?.getIdMap()?.clear()
+            bookShelfGridAdapter?.idMap?.clear()
+            bookShelfLinearAdapter?.idMap?.clear()
             for (categoryData in list) {
                 categoryData.isSelect = isSelAll
                 if (bookShelfStyle == 1) {
                     // The placeholder entry has id 0 and is skipped; selected books are keyed by
                     // book_id.
                     if (isSelAll && categoryData.id != 0) {
-                        bookShelfGridAdapter?.getIdMap()!!
+                        bookShelfGridAdapter?.idMap!!
                             .put(categoryData.book_id, categoryData.book_id)
                     }
                 } else {
                     if (isSelAll && categoryData.id != 0) {
-                        bookShelfLinearAdapter?.getIdMap()!!
+                        bookShelfLinearAdapter?.idMap!!
                             .put(categoryData.book_id, categoryData.book_id)
                     }
                 }
             }
             if (bookShelfStyle == 1) {
-                idsMap = bookShelfGridAdapter?.getIdMap()!!
+                idsMap = bookShelfGridAdapter?.idMap!!
                 // The count excludes the placeholder: a list holding the placeholder plus 6 books
                 // gives list.size 7 and a count of 6.
-                bookShelfGridAdapter?.setSelCount(if (isSelAll) list.size - 1 else 0)
+                bookShelfGridAdapter?.selCount = if (isSelAll) list.size - 1 else 0
                 bookShelfGridAdapter?.notifyDataSetChanged()
             } else {
-                idsMap = bookShelfLinearAdapter?.getIdMap()!!
-                bookShelfLinearAdapter?.setSelCount(if (isSelAll) list.size - 1 else 0)
+                idsMap = bookShelfLinearAdapter?.idMap!!
+                bookShelfLinearAdapter?.selCount = if (isSelAll) list.size - 1 else 0
                 bookShelfLinearAdapter?.notifyDataSetChanged()
             }
             if (isSelAll) {

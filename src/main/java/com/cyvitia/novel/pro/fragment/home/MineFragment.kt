@@ -4,7 +4,7 @@
  * state comes from SpUserInfo, and refreshUserUI follows its observable userInfo to draw either
  * the logged-out header or, through userView, the logged-in one. onResume fetches the message
  * count again and, when the user is logged in, fetches the user record, saving it before
- * redrawing. Author rows open AuthorWebActivity with a URL made from Config.baseUrl, a query path,
+ * redrawing. Author rows open AuthorWebActivity with a URL made from Config.BaseUrl, a query path,
  * the user id, the token and the language type. userView also sends a one-time frequency choice
  * and records it in MMKV.
  */
@@ -206,7 +206,7 @@ class MineFragment : BindingFragment<MineViewModel<MineFragment>, FragmentMineBi
             AuthorWebActivity.start(
                 activity,
                 getString(R.string.message_center),
-                Config.baseUrl.toString() + "?s=App.Feedback_Main.lists&user_id=" +
+                Config.BaseUrl + "?s=App.Feedback_Main.lists&user_id=" +
                         SpUserInfo.getUserInfo().id + "&os_type=android&lang_type=" +
                         MyApplication.getInstance().activityResources.getString(R.string.lang_type)
             )
@@ -239,7 +239,7 @@ class MineFragment : BindingFragment<MineViewModel<MineFragment>, FragmentMineBi
         AuthorWebActivity.start(
             activity,
             title,
-            Config.baseUrl.toString() + url + SpUserInfo.checkId() + "&token=" +
+            Config.BaseUrl + url + SpUserInfo.checkId() + "&token=" +
                     SpUserInfo.checkToken() + "&os_type=android&lang_type=" +
                     MyApplication.getInstance().activityResources.getString(R.string.lang_type)
         )

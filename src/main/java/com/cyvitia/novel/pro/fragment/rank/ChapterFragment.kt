@@ -50,7 +50,7 @@ class ChapterFragment : BindingFragment<ChapterViewModel<ChapterFragment>, Fragm
      */
     fun setChapterId(chapter: Int) {
         this.chapterId = chapter
-        adapter.setChapterId(chapter)
+        adapter.chapterId = chapter
         adapter.notifyDataSetChanged()
     }
 
@@ -72,7 +72,7 @@ class ChapterFragment : BindingFragment<ChapterViewModel<ChapterFragment>, Fragm
     private fun getChapterData() {
         // Passes the chapter id from newInstance or setChapterId to the adapter before the new
         // rows arrive.
-        adapter.setChapterId(chapterId)
+        adapter.chapterId = chapterId
 
         presenter.getBookChapter(bookId,page,sort_type) { viewModel, data ->
             data.items?.forEach {
@@ -117,7 +117,7 @@ class ChapterFragment : BindingFragment<ChapterViewModel<ChapterFragment>, Fragm
         super.loadData(savedInstanceState)
         presenter.getBookIsFree(bookId, BiConsumer { viewModel, info ->
             isBookFree = info.is_free()
-            adapter.setFree(isBookFree==1)
+            adapter.isFree = isBookFree==1
             // Covers the case where chapters arrived before the free status did.
             if(binding.rv.visibility!=View.VISIBLE&&adapter.list.size>0){
                 binding.rv.visibility=View.VISIBLE

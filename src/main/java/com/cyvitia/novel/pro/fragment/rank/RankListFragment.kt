@@ -60,7 +60,7 @@ class RankListFragment : BindingFragment<MoreRankListModel, FragmentRankListBind
             }
             channel_type = it
             presenter.getBookRank(sort_type,channel_type) { _, data ->
-                adapter?.setType(sort_type)
+                adapter?.type = sort_type
                 adapter?.setList(data.items)
             }
         }

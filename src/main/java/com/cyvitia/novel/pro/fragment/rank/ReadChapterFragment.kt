@@ -103,7 +103,7 @@ class ReadChapterFragment :
         // Any chapterId set on this fragment after creation reaches the chapter tab each time this
         // fragment resumes.
         chapterFragment?.let {
-            it.chapterId = chapterId
+            it.setChapterId(chapterId)
         }
     }
 

@@ -60,7 +60,7 @@ class AutoPayManagerActivity :
     }
 
     private fun loadList() {
-        presenter.getAutoList(page) {
+        presenter.getAutoList(page) { _, it ->
             // An empty result hides the refresh layout and shows the no-content view instead.
             if (it.items.size <= 0) {
                 binding.llNoContent.visibility = View.VISIBLE
@@ -95,7 +95,7 @@ class AutoPayManagerActivity :
     }
 
     private fun loadMore() {
-        presenter.getAutoList(page) {
+        presenter.getAutoList(page) { _, it ->
             // An empty page stops further load-more; onRefresh's setNoMoreData(false) turns it
             // back on.
             if (it.items.size <= 0) {
@@ -108,7 +108,7 @@ class AutoPayManagerActivity :
     }
 
     override fun setListener() {
-        adapter?.setAutoPayListListener(object : AutoPayListListener {
+        adapter?.autoPayListListener = object : AutoPayListListener {
             override fun selectBookNum(bookId: Int, type: Int) {
                 // The local repository changes only inside the callback, after the presenter call
                 // answers. Type 1 inserts AutoPayChapter(bookId, 1), and any other type deletes
@@ -128,7 +128,7 @@ class AutoPayManagerActivity :
                     }
                 }
             }
-        })
+        }
         binding.swAllAutoPay.setOnCheckedChangeListener(object :
             CompoundButton.OnCheckedChangeListener {
             override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {

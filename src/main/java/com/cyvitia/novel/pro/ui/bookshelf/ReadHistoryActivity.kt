@@ -107,7 +107,7 @@ class ReadHistoryActivity : NovelBaseActivity<BookReadHistoryModel, ActivityRead
     override fun loadData(savedInstanceState: Bundle?) {
         // Relies on the adapter created in initData. The safe call does nothing while the adapter
         // is null.
-        readHistoryAdapter?.setBookShelfListener(object : BookShelfListener {
+        readHistoryAdapter?.bookShelfListener = object : BookShelfListener {
             override fun selectBookNum(
                 allNum: Int,
                 selCount: Int,
@@ -115,7 +115,7 @@ class ReadHistoryActivity : NovelBaseActivity<BookReadHistoryModel, ActivityRead
             ) {
                 selStatus(allNum, selCount, idMap)
             }
-        })
+        }
     }
 
     /**
@@ -159,7 +159,7 @@ class ReadHistoryActivity : NovelBaseActivity<BookReadHistoryModel, ActivityRead
                 getString(R.string.edit)
             }
             binding.llReadEdit.setVisibility( if (isEdit) View.VISIBLE else View.GONE)
-            readHistoryAdapter?.setEdit(isEdit)
+            readHistoryAdapter?.isEdit = isEdit
             readHistoryAdapter?.notifyDataSetChanged()
             // Leaving edit mode drops the selection and disables delete.
             if(!isEdit){
@@ -175,7 +175,7 @@ class ReadHistoryActivity : NovelBaseActivity<BookReadHistoryModel, ActivityRead
             // the value.
             readHistoryAdapter?.idMap?.clear()
             list.forEach {
-                it.select = isSelect
+                it.isSelect = isSelect
                 if (isSelect){
                     readHistoryAdapter?.idMap!![it.id] = it.book_id
                 }
@@ -209,7 +209,7 @@ class ReadHistoryActivity : NovelBaseActivity<BookReadHistoryModel, ActivityRead
             presenter.delReadHistory(ids,reids){status,data->
                 binding.sRefreshLayout.autoRefresh()
                 binding.llReadEdit.visibility = View.GONE
-                readHistoryAdapter?.setEdit(false)
+                readHistoryAdapter?.isEdit = false
                 binding.tvReadEdit.text = getString(R.string.edit)
                 readHistoryAdapter?.notifyDataSetChanged()
                 completeStatus()

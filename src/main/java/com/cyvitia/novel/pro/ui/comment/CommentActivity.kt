@@ -201,7 +201,7 @@ class CommentActivity : NovelBaseActivity<CommentViewModel<CommentActivity>, Act
         binding.rlGoPingfen.setOnClick {
             ScoreActivity.start(this,novelDetailInfo.id,novelDetailInfo.name,novelDetailInfo.thumb)
         }
-        adapter.setCommentListener(object : CommentAdapter.CommentListener {
+        adapter.commentListener = object : CommentAdapter.CommentListener {
             override fun edit(item: CommentInfo) {
                 // Opens the editor as a reply: the commenter's name becomes the hint and the
                 // comment id becomes the reply target.
@@ -213,9 +213,9 @@ class CommentActivity : NovelBaseActivity<CommentViewModel<CommentActivity>, Act
             }
 
             override fun agree(item: CommentInfo) {
-                // Which call is sent depends on the item's is_agree() state; both result callbacks
+                // Which call is sent depends on the item's is_agree state; both result callbacks
                 // are empty, so the list is not refreshed here.
-                if (item.is_agree()){
+                if (item.is_agree){
                     presenter.agreeComment(item.id){ t, it ->
 
                     }
@@ -231,7 +231,7 @@ class CommentActivity : NovelBaseActivity<CommentViewModel<CommentActivity>, Act
                 bottomDialog?.showType(item)
             }
 
-        })
+        }
     }
     fun isHotType(): Boolean {
         return order==1
@@ -243,8 +243,8 @@ class CommentActivity : NovelBaseActivity<CommentViewModel<CommentActivity>, Act
     private fun showSendCommentFragment(hint: String,replyId:Int =0) {
         sendCommentFragment.setReply(replyId, hint)
         sendCommentFragment.clearPostInfo()
-        sendCommentFragment.setOpenInputWindow(true)
-        sendCommentFragment.setBookId( novelDetailInfo.id)
+        sendCommentFragment.openInputWindow = true
+        sendCommentFragment.bookId = novelDetailInfo.id
         showFragment(sendCommentFragment)
     }
     private fun showFragment(fragment:Fragment){

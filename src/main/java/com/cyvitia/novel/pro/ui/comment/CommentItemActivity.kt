@@ -199,7 +199,7 @@ class CommentItemActivity :
             }
         })
 
-        adapter.setCommentListener(object : CommentItemAdapter.CommentListener {
+        adapter.commentListener = object : CommentItemAdapter.CommentListener {
             override fun edit(item: CommentInfo) {
 
             }
@@ -216,7 +216,7 @@ class CommentItemActivity :
 
             }
 
-        })
+        }
 
     }
 
@@ -262,8 +262,8 @@ class CommentItemActivity :
     private fun showSendCommentFragment(hint: String, replyId: Int = 0) {
         sendCommentFragment.setReply(replyId, hint)
         sendCommentFragment.clearPostInfo()
-        sendCommentFragment.setOpenInputWindow(true)
-        sendCommentFragment.setBookId(data.book_id)
+        sendCommentFragment.openInputWindow = true
+        sendCommentFragment.bookId = data.book_id
 
         showFragment(sendCommentFragment)
     }

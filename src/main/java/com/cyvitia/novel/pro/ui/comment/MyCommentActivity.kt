@@ -175,7 +175,7 @@ class MyCommentActivity :
                 getCommentList()
             }
         }
-        adapter.setCommentListener(object : CommentAdapter.CommentListener {
+        adapter.commentListener = object : CommentAdapter.CommentListener {
             override fun edit(item: CommentInfo) {
                 showSendCommentFragment(item.user_name, item.book_id, item.id)
             }
@@ -187,9 +187,9 @@ class MyCommentActivity :
 
             //点赞
             override fun agree(item: CommentInfo) {
-                // agreeComment is sent when is_agree() is true, otherwise unAgreeComment; both
+                // agreeComment is sent when is_agree is true, otherwise unAgreeComment; both
                 // results are ignored and the row is not redrawn here.
-                if (item.is_agree()) {
+                if (item.is_agree) {
                     presenter.agreeComment(item.id) { _, _ ->
 
                     }
@@ -205,7 +205,7 @@ class MyCommentActivity :
                 bottomDialog?.showType(item)
             }
 
-        })
+        }
     }
 
     /**
@@ -215,8 +215,8 @@ class MyCommentActivity :
     private fun showSendCommentFragment(hint: String, bookId: Int, replyId: Int = 0) {
         sendCommentFragment.setReply(replyId, hint)
         sendCommentFragment.clearPostInfo()
-        sendCommentFragment.isOpenInputWindow = true
-        sendCommentFragment.setBookId(bookId)
+        sendCommentFragment.openInputWindow = true
+        sendCommentFragment.bookId = bookId
         showFragment(sendCommentFragment)
     }
 

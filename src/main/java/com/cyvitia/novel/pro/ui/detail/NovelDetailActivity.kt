@@ -92,7 +92,7 @@ class NovelDetailActivity : NovelBaseActivity<NovelDetailModel, ActivityNovelDet
         // 评论区域
         binding.commentRv.layoutManager = GridLayoutManager(this,1)
         binding.commentRv.adapter = adapter
-        adapter.detailActivity = true
+        adapter.isDetailActivity = true
         // Tapping any comment opens the comment screen with the editor shown, not the tapped
         // comment itself.
         adapter.setItemClickListener(object : Adapter.OnItemClickListener<CommentInfo> {
@@ -153,7 +153,7 @@ class NovelDetailActivity : NovelBaseActivity<NovelDetailModel, ActivityNovelDet
             setVipImage(data.isVip)
 
                 binding.tvFinishNum.setText(novelDetailInfo!!.finish_txt + " | " + getString(R.string.yue) + " " + novelDetailInfo!!.word_txt)
-                binding.rbRatingBar.setNum(novelDetailInfo!!.getIntScore())
+                binding.rbRatingBar.setNum(novelDetailInfo!!.intScore)
                 // Counts above 1000 are formatted by `ConversionUtil` with a " k" suffix; exactly
                 // 1000 still prints as "1000".
                 if (novelDetailInfo!!.total_favors > 1000) binding.tvDetailFavor.setText(

@@ -65,7 +65,7 @@ class FullMarkBookActivity : NovelBaseActivity<FullMarkBookModel<FullMarkBookAct
 
 
     private fun loadMore() {
-        presenter.getHomeFullBook(page, BiConsumer<FullMarkBookActivity, BaseListInfo> { fullMarkBookActivity, result ->
+        presenter.getHomeFullBook(page, BiConsumer<FullMarkBookActivity, BaseListInfo<NovelInfo>> { fullMarkBookActivity, result ->
             run {
                 // An empty page means the end has been reached. The items are still appended
                 // (here, none), and finishLoadMore still runs after this.
@@ -81,7 +81,7 @@ class FullMarkBookActivity : NovelBaseActivity<FullMarkBookModel<FullMarkBookAct
     }
 
     private fun getData() {
-        presenter.getHomeFullBook(page, BiConsumer<FullMarkBookActivity, BaseListInfo> { fullMarkBookActivity, result ->
+        presenter.getHomeFullBook(page, BiConsumer<FullMarkBookActivity, BaseListInfo<NovelInfo>> { fullMarkBookActivity, result ->
             run {
                 // setList replaces everything in the adapter, so a refresh drops every page loaded
                 // before it.

@@ -93,7 +93,7 @@ class LaunchActivity : BaseActivity<LaunchViewModel<LaunchActivity?>?>() {
             // With a stored config, navigation does not wait: the page opens right away and the
             // newly fetched config is saved whenever the request returns.
             toNextPage(isFirst)
-            presenter!!.getAppStartConfig { serviceConfig -> SpServiceConfig.save(serviceConfig) }
+            presenter!!.getAppStartConfig({ serviceConfig -> SpServiceConfig.save(serviceConfig) })
         } else {
             presenter!!.getAppStartConfig(
                     { serviceConfig: ServiceConfig ->

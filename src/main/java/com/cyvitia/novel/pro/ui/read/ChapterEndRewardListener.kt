@@ -15,7 +15,7 @@ import com.cyvitia.novel.pro.viewmodel.ReadViewModel
 class ChapterEndRewardListener(private val activity: ReadActivity) : OnRewardListener {
 
     override fun onReward(s: String, id: Int, position: Int) {
-        activity.getPresenter<ReadViewModel>().getGiftReward(
+        activity.getPresenter<ReadViewModel<ReadActivity>>().getGiftReward(
             s,
             id,
             activity.chapterId

@@ -23,7 +23,7 @@ class ReadMoreListener(private val activity: ReadActivity) : OnReadMoreListener 
         MyApplication.analytics.setDetails("下载点击量")
         // A guest is sent to login and no purchasable chapters are queried.
         if (SpUserInfo.isLogin_2) {
-            activity.getPresenter<ReadViewModel>()
+            activity.getPresenter<ReadViewModel<ReadActivity>>()
                 .getBookChapterCanBuy(activity.bookId) {
                     // When nothing is left to buy, only a toast is shown and no dialog opens.
                     if (it.can_buy_num == 0) {

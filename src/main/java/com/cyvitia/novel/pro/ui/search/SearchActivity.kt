@@ -143,7 +143,7 @@ class SearchActivity : NovelBaseActivity<SearchModel, ActivitySearchBinding>(R.l
                 // clearing them.
                 if (it.items != null && it.items.size > 0) {
                     binding.hotSearchGroup.removeAllViews()
-                    binding.hotSearchGroup.chipSpacing = UIHelper.dip2px(activity, 15f)
+                    binding.hotSearchGroup.setChipSpacing(UIHelper.dip2px(activity, 15f))
                     var size = it.items.size
                     for (i in 0 until size) {
                         // Only indexes 0 and 1 get the hot styling; five terms yield two hot views

@@ -49,7 +49,7 @@ class BatchDownloadDialog(
 
         val adapter =  BatchDownLoadAdapter(context, list)
         rvDown.adapter = adapter
-        adapter.setChildClickListener { chapterNum, coins, position ->
+        adapter.childClickListener = { chapterNum, coins, position ->
             selChapterNum = chapterNum
             payCoins = coins
             pos = position

@@ -94,7 +94,7 @@ class BatchPayDialog : BaseCenterDialog {
         // overwrite the total chosen above.
         etChapterNum.setText(count.toString())
 
-        view1.text = SpUserInfo.userInfo.coins.toString()
+        view1.text = SpUserInfo.getUserInfo().coins.toString()
 
         etChapterNum.inputType = InputType.TYPE_CLASS_NUMBER
 

@@ -50,13 +50,13 @@ class BatchPaySaleDialog : BaseCenterDialog {
     override fun getContentView(): View {
         val view = layoutInflater.inflate(R.layout.dialog_batch_pay_sale, null)
         val rvDownload = view.findViewById<RecyclerView>(R.id.rv_download)
-        view.findViewById<TextView>(R.id.tv_coins).text = SpUserInfo.userInfo.coins
+        view.findViewById<TextView>(R.id.tv_coins).text = SpUserInfo.getUserInfo().coins
         val speed = LinearLayoutManager(context)
         speed.orientation = LinearLayoutManager.VERTICAL
         rvDownload.layoutManager = speed
         val adapter = BatchPayAdapter(context, list)
         rvDownload.adapter = adapter
-        adapter.setChildClickListener { chapterNum, payCoins, pos ->
+        adapter.childClickListener = { chapterNum, payCoins, pos ->
             adapterListener(
                 chapterNum, payCoins, pos
             )
@@ -71,7 +71,7 @@ class BatchPaySaleDialog : BaseCenterDialog {
             }
             // Both amounts are parsed as floats. With 120 coins and a cost of 150.5, the user is
             // sent to recharge instead of downloading.
-            if (SpUserInfo.userInfo.coins.toFloat() < payCoins.toFloat()) {
+            if (SpUserInfo.getUserInfo().coins.toFloat() < payCoins.toFloat()) {
                 AppContext.showToast(context.getString(R.string.coins_not_enough))
                 Config.toRecharge(context)
             } else {

@@ -81,7 +81,7 @@ class DaySignDialog : BaseCenterDialog {
         })
 
         // When the adapter fires its line callback, img_line switches to the selected-line image.
-        adapter.setLineListener { lineAdapter() }
+        adapter.lineListener = { lineAdapter() }
 
         view.findViewById<ImageView>(R.id.img_rule).setOnClickListener {
             SignRuleDialog.show(context)
@@ -169,7 +169,7 @@ class DaySignDialog : BaseCenterDialog {
         private fun getShowSignDialog(activity: Activity) {
             if (isNotToday()) {
                 MyApplication.getInstance().getBookshelfPresent().getSignList { info ->
-                    val items = info.getItems()
+                    val items = info.items
                     // A null or empty item list shows no dialog, yet the day is already recorded
                     // as seen.
                     if (items != null && items.size > 0) {
@@ -178,10 +178,10 @@ class DaySignDialog : BaseCenterDialog {
                         // The lambda is the checkIt body. It sends the sign request and, on its
                         // result, picks the reward from the reordered list: sign_days 3 gives
                         // list[2], and sign_days 0 gives list[0].
-                        show(activity, info.getSign_days(), list) { daySignDialog ->
+                        show(activity, info.sign_days, list) { daySignDialog ->
                             MyApplication.getInstance().getBookshelfPresent().getSign { signResult ->
                                 val coins =
-                                        if (info.getSign_days() == 0) list.get(0).getCoins() else list.get(info.getSign_days() - 1).getCoins()
+                                        if (info.sign_days == 0) list.get(0).coins else list.get(info.sign_days - 1).coins
 
                                 // The success dialog and the dismiss below run right after this
                                 // request is issued, not inside its callback.
@@ -209,35 +209,35 @@ class DaySignDialog : BaseCenterDialog {
                 when (i) {
                     0, 1, 2, 3 -> signList.add(
                             SignListInfo(
-                                    items.get(i).getId(), items.get(i).getDays(),
-                                    items.get(i).getCoins()
+                                    items.get(i).id, items.get(i).days,
+                                    items.get(i).coins
                             )
                     )
                     4 -> {
                         signList.add(SignListInfo())
                         signList.add(
                                 SignListInfo(
-                                        items.get(6).getId(), items.get(6).getDays(),
-                                        items.get(6).getCoins()
+                                        items.get(6).id, items.get(6).days,
+                                        items.get(6).coins
                                 )
                         )
                     }
                     5 -> signList.add(
                             SignListInfo(
-                                    items.get(i).getId(), items.get(i).getDays(),
-                                    items.get(i).getCoins()
+                                    items.get(i).id, items.get(i).days,
+                                    items.get(i).coins
                             )
                     )
                     6 -> signList.add(
                             SignListInfo(
-                                    items.get(4).getId(), items.get(4).getDays(),
-                                    items.get(4).getCoins()
+                                    items.get(4).id, items.get(4).days,
+                                    items.get(4).coins
                             )
                     )
                     else -> signList.add(
                             SignListInfo(
-                                    items.get(0).getId(), items.get(0).getDays(),
-                                    items.get(0).getCoins()
+                                    items.get(0).id, items.get(0).days,
+                                    items.get(0).coins
                             )
                     )
                 }

@@ -14,8 +14,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
 
-private const val TAG = "PageAddViewModel"
-
 data class PageAddViewModel(
     val view: ViewGroup,
     val type: Int,
@@ -50,7 +48,7 @@ data class PageAddViewModel(
         if (v == null) {
             return null
         }
-        Log.e(TAG, "getViewToBitmap: ${v.width} ${v.height} ${v}")
+        Log.e("PageAddViewModel", "getViewToBitmap: ${v.width} ${v.height} ${v}")
         // A view that has not been laid out has width 0, so no bitmap is created and null is
         // returned.
         if (v.width <= 0) {

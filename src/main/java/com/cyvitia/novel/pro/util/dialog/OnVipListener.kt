@@ -1,0 +1,8 @@
+/*
+ * Called when the reader taps "open VIP" in the VIP dialog.
+ */
+package com.cyvitia.novel.pro.util.dialog
+
+interface OnVipListener {
+    fun onGoBuyVip()
+}
