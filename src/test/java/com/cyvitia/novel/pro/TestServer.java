@@ -1,0 +1,44 @@
+package com.cyvitia.novel.pro;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
+import stub.server.NovelServer;
+
+/** Starts the server stand-in once on a free loopback port and points the app at it; waits on the main looper. */
+public final class TestServer {
+  private static int port;
+
+  private TestServer() {}
+
+  /** Call from @BeforeClass: the application reads novel.server when it is created, after that. */
+  public static synchronized void start() throws Exception {
+    if (port == 0) {
+      port = NovelServer.start(0);
+    }
+    System.setProperty(MyApplication.SERVER_PROPERTY, "http://127.0.0.1:" + port + "/");
+  }
+
+  /** Runs the main looper until the condition holds (answers arrive there), failing after 10 s. */
+  public static void waitUntil(BooleanSupplier condition) {
+    long end = System.currentTimeMillis() + 10_000;
+    while (true) {
+      shadowOf(Looper.getMainLooper()).idle();
+      if (condition.getAsBoolean()) {
+        return;
+      }
+      if (System.currentTimeMillis() > end) {
+        fail("condition not met in 10 s");
+      }
+      try {
+        Thread.sleep(20);
+      } catch (InterruptedException e) {
+        throw new AssertionError(e);
+      }
+    }
+  }
+}
