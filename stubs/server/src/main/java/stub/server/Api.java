@@ -825,8 +825,7 @@ final class Api {
             return page(new ArrayList<>(), 20);
         }
         st.searches.merge(key, 1, Integer::sum);
-        List<Model.Book> list = filter(all(), b -> (b.name + " " + authorName(b) + " " + b.tags + " " + categoryName(b))
-                .toLowerCase(Locale.ROOT).contains(key));
+        List<Model.Book> list = filter(all(), b -> (b.name + "\n" + authorName(b)).toLowerCase(Locale.ROOT).contains(key));
         return page(novels(sorted(list, byViews())), 20);
     }
 
@@ -1626,5 +1625,134 @@ final class Api {
         }
         u.adViews.merge(today(), 1, Integer::sum);
         return ok("Thanks for watching");
+    }
+
+    // ---- web pages (GET ?s=<service>) ----
+
+    /**
+     * The plain HTML page for a "?s=" service the app opens in its web screens: the rule pages,
+     * the message centre (the user's feedback with its reply), the author pages and the VIP and
+     * recharge pages, each computed from the arguments and the state.
+     */
+    String page(Map<String, String> args, String base) {
+        this.a = args;
+        this.base = base;
+        this.upload = null;
+        Model.User u = st.users.get(s("user_id"));
+        String app = s("name").isEmpty() ? "the app" : s("name");
+        List<String> lines = new ArrayList<>();
+        String title;
+        switch (s("s")) {
+            case "App.Agreement.Index":
+                title = "User Agreement";
+                lines.add("These terms govern your use of " + app + (s("company").isEmpty() ? "" : ", provided by " + s("company")) + ".");
+                lines.add("Chapters you buy with coins stay yours; VIP reading lasts for the days of your plan.");
+                break;
+            case "App.Privacy.Index":
+                title = "Privacy Policy";
+                lines.add(app + " keeps your account name, e-mail, bookshelf, reading history, purchases and feedback.");
+                break;
+            case "App.Agreement.Vip":
+                title = "VIP Terms";
+                for (Model.Goods g : data.goods) {
+                    if (g.type == 2) {
+                        lines.add(g.title + ": " + g.days + " days of VIP books for " + g.price + ".");
+                    }
+                }
+                break;
+            case "App.Agreement.Activity":
+                title = "Activity Terms";
+                for (int k = 0; k < data.sign_rewards.size(); k++) {
+                    lines.add("Check-in day " + (k + 1) + ": " + data.sign_rewards.get(k) + " coins.");
+                }
+                for (Model.Task t : data.tasks) {
+                    lines.add(t.title + ": " + t.coins + " coins" + ("newbie".equals(t.group) ? ", once." : ", once a day."));
+                }
+                break;
+            case "App.Agreement.Accounts":
+                title = "Account Service Terms";
+                lines.add("One account per sign-in; closing it removes its coins, VIP days and records.");
+                break;
+            case "App.Agreement.Ugc":
+                title = "UGC Terms";
+                lines.add("Comments you post are shown with your name; reported comments are reviewed.");
+                break;
+            case "App.Agreement.Software":
+                title = "Software Terms";
+                lines.add(app + " is licensed to you for reading on your own devices.");
+                break;
+            case "App.Agreement.Ushare":
+                title = "Sharing Terms";
+                lines.add("Shared links lead to the book's page.");
+                break;
+            case "App.Feedback_Main.lists":
+                title = "Messages";
+                for (Model.Feedback f : st.feedback) {
+                    if (u != null && u.id.equals(f.user_id)) {
+                        lines.add(time(f.time) + " [" + feedbackType(f.type) + "] " + f.opinion
+                                + " Reply: thank you, we are looking into it.");
+                    }
+                }
+                if (lines.isEmpty()) {
+                    lines.add("No messages yet.");
+                }
+                break;
+            case "App.Author.register":
+                title = "Become an Author";
+                lines.add(u == null ? "Please sign in first." : u.name + ", send us your first book to become an author.");
+                break;
+            case "App.Author.booking_list":
+                title = "Booked Updates";
+                if (u != null) {
+                    for (Model.Shelf sh : u.shelf) {
+                        Model.Book b = books.get(sh.book_id);
+                        if (b != null && b.finish == 1) {
+                            lines.add(b.name + ": " + b.chapters.size() + " chapters so far.");
+                        }
+                    }
+                }
+                if (lines.isEmpty()) {
+                    lines.add("No books being written on your shelf.");
+                }
+                break;
+            case "App.Author.add_book":
+            case "App.Author.manage_book":
+                title = "App.Author.add_book".equals(s("s")) ? "New Book" : "My Books";
+                lines.add(u == null ? "Please sign in first." : u.name + " is not an author yet.");
+                break;
+            case "App.Payment_Main.Vip":
+            case "App.Payment_Main.Charge":
+                int type = "App.Payment_Main.Vip".equals(s("s")) ? 2 : 1;
+                title = type == 2 ? "VIP" : "Coins";
+                for (Model.Goods g : data.goods) {
+                    if (g.type == type) {
+                        lines.add(g.title + ": " + g.price);
+                    }
+                }
+                lines.add("Buy in the app: payment goes through the app store.");
+                break;
+            default:
+                title = "Page not found";
+                lines.add("No page for " + s("s") + ".");
+        }
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
+                .append(html(title)).append("</title></head><body><h1>").append(html(title)).append("</h1>");
+        for (String line : lines) {
+            html.append("<p>").append(html(line)).append("</p>");
+        }
+        return html.append("</body></html>").toString();
+    }
+
+    private String feedbackType(String id) {
+        for (Map<String, Object> t : data.feedback_types) {
+            if (String.valueOf(t.get("id")).equals(id)) {
+                return String.valueOf(t.get("title"));
+            }
+        }
+        return id;
+    }
+
+    private static String html(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 }

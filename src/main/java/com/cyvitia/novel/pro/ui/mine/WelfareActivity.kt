@@ -167,11 +167,11 @@ class WelfareActivity :
         // nothing.
         if (binding.tvSignCheck.text.toString() == getString(R.string.sign_tx)) {
             if (SpUserInfo.getUserInfo().isLogin) {
-                // When the sign call returns, both the sign strip and the coin balance are
-                // reloaded.
+                // When the sign call returns, the sign strip, the tasks (the check-in task is now
+                // done) and the coin balance are reloaded.
                 presenter.getSign { state, info ->
                     getSignList()
-                    getUserInfo()
+                    getTaskList()
                 }
             } else {
                 var activity = activity

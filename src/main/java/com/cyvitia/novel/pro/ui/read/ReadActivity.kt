@@ -426,6 +426,12 @@ class ReadActivity :
         binding.readAblTopMenu.setBackgroundResource(menuBg)
         binding.readLlBottomMenu.setBackgroundResource(menuBg)
         binding.autoPagerMenu.setBackgroundResource(menuBg)
+        // The chapter-end bar is drawn onto the page, so its text follows the page's colours.
+        val endColor = getColor(if (night) R.color.read_font_night else R.color.read_font_day)
+        binding.tvComment.setTextColor(endColor)
+        binding.tvAddBookshelf.setTextColor(endColor)
+        binding.tvDaShang.setTextColor(endColor)
+        refreashPage()
     }
 
     private fun updateBookshelfUi() {

@@ -176,12 +176,11 @@ class DaySignDialog : BaseCenterDialog {
                         val list: ArrayList<SignListInfo> = ArrayList()
                         setSignData(list, items)
                         // The lambda is the checkIt body. It sends the sign request and, on its
-                        // result, picks the reward from the reordered list: sign_days 3 gives
-                        // list[2], and sign_days 0 gives list[0].
+                        // result, picks today's reward from the reordered list: the day after
+                        // sign_days (day 1 again after a full week), e.g. sign_days 3 gives day 4.
                         show(activity, info.sign_days, list) { daySignDialog ->
                             MyApplication.getInstance().getBookshelfPresent().getSign { signResult ->
-                                val coins =
-                                        if (info.sign_days == 0) list.get(0).coins else list.get(info.sign_days - 1).coins
+                                val coins = list.first { it.days == info.sign_days % items.size + 1 }.coins
 
                                 // The success dialog and the dismiss below run right after this
                                 // request is issued, not inside its callback.

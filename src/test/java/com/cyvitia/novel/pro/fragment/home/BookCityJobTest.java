@@ -1,0 +1,181 @@
+package com.cyvitia.novel.pro.fragment.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.android.baselib.network.protocol.BaseListInfo;
+import com.cyvitia.novel.pro.R;
+import com.cyvitia.novel.pro.SpUserInfo;
+import com.cyvitia.novel.pro.TestServer;
+import com.cyvitia.novel.pro.UserInfo;
+import com.cyvitia.novel.pro.entity.HomeChannelInfo;
+import com.cyvitia.novel.pro.entity.NovelInfo;
+import com.cyvitia.novel.pro.fragment.book_city.CategoryFragment;
+import com.cyvitia.novel.pro.fragment.book_city.PowerfulSeriesFragment;
+import com.cyvitia.novel.pro.fragment.book_city.RecommendFragment;
+import com.cyvitia.novel.pro.http.AppNetService;
+import com.cyvitia.novel.pro.http.NovelRequestArgs;
+import com.cyvitia.novel.pro.util.dialog.OpenBoxDialog;
+import com.cyvitia.novel.pro.viewmodel.NovelBasePresent;
+
+import io.reactivex.Observable;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The book city (MainActivity's second tab) against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class BookCityJobTest {
+  @BeforeClass
+  public static void server() throws Exception {
+    TestServer.start();
+  }
+
+  @After
+  public void plainMainThread() {
+    RxAndroidPlugins.reset();
+  }
+
+  private final AppNetService api = new NovelBasePresent<Object>().getApiServer(AppNetService.class);
+
+  private static <T> T answer(Observable<T> call) {
+    AtomicReference<T> got = new AtomicReference<>();
+    call.subscribe(got::set, Throwable::printStackTrace);
+    TestServer.waitUntil(() -> got.get() != null);
+    return got.get();
+  }
+
+  /** Hosts the book city in an activity, as MainActivity's pager does, and waits for its tabs. */
+  private static BookCityFragment open() {
+    FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    BookCityFragment city = new BookCityFragment();
+    activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, city).commitNow();
+    TestServer.waitUntil(() -> city.getBinding().rgTab.getChildCount() > 0);
+    return city;
+  }
+
+  private static List<Integer> types(List<NovelInfo> rows) {
+    List<Integer> out = new ArrayList<>();
+    for (NovelInfo row : rows) {
+      out.add(row.getType());
+    }
+    return out;
+  }
+
+  @Test
+  public void oneTabPerChannelAndTheFeedInSlotOrderWhateverOrderTheAnswersCome() {
+    SpUserInfo.INSTANCE.clear();
+    List<HomeChannelInfo> channels =
+        answer(api.getAppHomeChannel(NovelRequestArgs.Companion.init("App.Home.Channel").build())).getItems();
+    BookCityFragment city = open();
+
+    assertEquals(channels.size(), city.getBinding().rgTab.getChildCount());
+    assertEquals(channels.size(), city.getBinding().viewPager.getAdapter().getItemCount());
+    for (int i = 0; i < channels.size(); i++) {
+      HomeChannelInfo channel = channels.get(i);
+      assertEquals(channel.getTitle(), ((RadioButton) city.getBinding().rgTab.getChildAt(i)).getText().toString());
+      Fragment page = city.getFragmentList().get(i);
+      if (channel.getChannel_type() == 0) {
+        assertTrue(page instanceof RecommendFragment);
+      } else if (channel.getChannel_type() == 3) {
+        assertTrue(page instanceof PowerfulSeriesFragment);
+      } else {
+        assertEquals(channel.getChannel_type(), ((CategoryFragment) page).getChannel_type());
+      }
+    }
+    city.getBinding().rgTab.getChildAt(channels.size() - 1).performClick();
+    assertEquals(channels.size() - 1, city.getBinding().viewPager.getCurrentItem());
+    // A guest has no gift to claim: the dot shows without asking.
+    assertEquals(View.VISIBLE, city.getBinding().redView.getVisibility());
+
+    // Banner, must-read, free-limit, free today, new books, rank tabs, completed, "for you" + its books.
+    List<Integer> slots = Arrays.asList(1, 3, 8, 9, 10, 2, 11, 4);
+    RecommendFragment feed = (RecommendFragment) city.getFragmentList().get(0);
+    TestServer.waitUntil(() -> !feed.getHomeTypeList().contains(null) && feed.getPage() == 1
+        && feed.getAdapterDatas().size() > slots.size());
+    List<Integer> first = types(feed.getAdapterDatas());
+    assertEquals(slots, first.subList(0, slots.size()));
+    assertEquals(Collections.nCopies(first.size() - slots.size(), 0), first.subList(slots.size(), first.size()));
+
+    // Pull to refresh with the seven answers handed over in reverse order: the same feed.
+    List<Runnable> held = new CopyOnWriteArrayList<>();
+    RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.from(held::add));
+    boolean ok = feed.getBinding().sRefreshLayout.autoRefresh();
+    System.out.println("DEBUG auto " + ok + " enable=" + feed.getBinding().sRefreshLayout.isEnableRefresh());
+    long end = System.currentTimeMillis() + 10_000;
+    while (held.size() < 7 && System.currentTimeMillis() < end) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      System.out.println("DEBUG loop " + feed.getBinding().sRefreshLayout.getState() + " nulls=" + feed.getHomeTypeList().contains(null) + " held=" + held.size());
+    }
+    System.out.println("DEBUG state " + feed.getBinding().sRefreshLayout.getState() + " h=" + feed.getBinding().sRefreshLayout.getHeight() + " attached=" + feed.getBinding().sRefreshLayout.isAttachedToWindow() + " header=" + feed.getBinding().sRefreshLayout.getRefreshHeader());
+    assertEquals(7, held.size());
+    RxAndroidPlugins.reset();
+    List<Runnable> reversed = new ArrayList<>(held);
+    Collections.reverse(reversed);
+    reversed.forEach(Runnable::run);
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(first, types(feed.getAdapterDatas()));
+  }
+
+  @Test
+  public void aGiftIsTakenOnceAndTheRedDotGoes() {
+    UserInfo user = answer(api.getLoginOauth(NovelRequestArgs.Companion.init("App.Login.Oauth")
+        .add("uid", UUID.randomUUID().toString()).add("name", "Gift reader").add("email", "").build()));
+    SpUserInfo.INSTANCE.saveUserInfo(user);
+    int coins = Integer.parseInt(user.getCoins());
+
+    BookCityFragment city = open();
+    // Not taken yet: the dot shows and the box opens by itself.
+    TestServer.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof OpenBoxDialog);
+    assertEquals(View.VISIBLE, city.getBinding().redView.getVisibility());
+    Dialog box = ShadowDialog.getLatestDialog();
+    box.findViewById(R.id.tv_open).performClick();
+    TestServer.waitUntil(() -> city.getBinding().redView.getVisibility() == View.GONE
+        && Integer.parseInt(SpUserInfo.INSTANCE.getUserInfo().getCoins()) > coins);
+    int after = Integer.parseInt(SpUserInfo.INSTANCE.getUserInfo().getCoins());
+
+    // Taken: the gift button's box only says so, and a new visit keeps the dot off.
+    city.getBinding().imgGift.performClick();
+    TestServer.waitUntil(() -> ShadowDialog.getLatestDialog() != box && ShadowDialog.getLatestDialog().isShowing());
+    Dialog again = ShadowDialog.getLatestDialog();
+    assertEquals(city.getString(R.string.gift_already_get),
+        ((TextView) again.findViewById(R.id.tv_coins)).getText().toString());
+    again.findViewById(R.id.tv_open).performClick();
+    assertFalse(again.isShowing());
+
+    BookCityFragment next = open();
+    RecommendFragment feed = (RecommendFragment) next.getFragmentList().get(0);
+    TestServer.waitUntil(() -> !feed.getHomeTypeList().contains(null));
+    assertEquals(View.GONE, next.getBinding().redView.getVisibility());
+    assertTrue(ShadowDialog.getLatestDialog() == again);
+    UserInfo fresh = answer(api.getUserInfo(NovelRequestArgs.Companion.init("App.User.GetUserInfo").build()));
+    assertEquals(after, Integer.parseInt(fresh.getCoins()));
+  }
+}

@@ -1,0 +1,205 @@
+package com.cyvitia.novel.pro.ui.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.baselib.network.protocol.BaseListInfo;
+import com.cyvitia.novel.pro.R;
+import com.cyvitia.novel.pro.SpUserInfo;
+import com.cyvitia.novel.pro.TestServer;
+import com.cyvitia.novel.pro.UserInfo;
+import com.cyvitia.novel.pro.adapter.base.Adapter;
+import com.cyvitia.novel.pro.databinding.ActivityNovelDetailBinding;
+import com.cyvitia.novel.pro.databinding.ItemCommentBinding;
+import com.cyvitia.novel.pro.entity.CommentInfo;
+import com.cyvitia.novel.pro.entity.NovelInfo;
+import com.cyvitia.novel.pro.fragment.comment.SendCommentFragment;
+import com.cyvitia.novel.pro.fragment.rank.DetailChapterFragment;
+import com.cyvitia.novel.pro.http.AppNetService;
+import com.cyvitia.novel.pro.http.NovelRequestArgs;
+import com.cyvitia.novel.pro.ui.LoginActivity;
+import com.cyvitia.novel.pro.ui.comment.CommentActivity;
+import com.cyvitia.novel.pro.viewmodel.CommentViewModel;
+import com.cyvitia.novel.pro.viewmodel.NovelBasePresent;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Book detail, chapter list, shelf and the comment screens against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class DetailCommentsTest {
+  @BeforeClass
+  public static void server() throws Exception {
+    TestServer.start();
+  }
+
+  private final AppNetService api = new NovelBasePresent<Object>().getApiServer(AppNetService.class);
+
+  private <T> T answer(io.reactivex.Observable<T> call) {
+    AtomicReference<T> got = new AtomicReference<>();
+    call.subscribe(got::set, Throwable::printStackTrace);
+    TestServer.waitUntil(() -> got.get() != null);
+    return got.get();
+  }
+
+  /** A new account signed in through App.Login.Oauth, kept as the app keeps it. */
+  private UserInfo signIn(String name) {
+    SpUserInfo.INSTANCE.clear();
+    UserInfo user = answer(api.getLoginOauth(NovelRequestArgs.Companion.init("App.Login.Oauth")
+        .add("uid", UUID.randomUUID().toString()).add("name", name).add("email", "").build()));
+    SpUserInfo.INSTANCE.saveUserInfo(user);
+    return user;
+  }
+
+  private static List<String> texts(View view) {
+    List<String> out = new ArrayList<>();
+    if (view instanceof TextView) {
+      out.add(((TextView) view).getText().toString());
+    }
+    if (view instanceof ViewGroup) {
+      for (int k = 0; k < ((ViewGroup) view).getChildCount(); k++) {
+        out.addAll(texts(((ViewGroup) view).getChildAt(k)));
+      }
+    }
+    return out;
+  }
+
+  private static NovelDetailActivity openDetail(int bookId) {
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), NovelDetailActivity.class)
+        .putExtra("novel_id", bookId);
+    NovelDetailActivity activity = Robolectric.buildActivity(NovelDetailActivity.class, intent).setup().get();
+    TestServer.waitUntil(() -> activity.getNovelDetailInfo() != null);
+    return activity;
+  }
+
+  @Test
+  public void detailShowsTheBookAndAddsItToTheShelf() {
+    signIn("Shelf Reader");
+    NovelDetailActivity activity = openDetail(2);
+    ActivityNovelDetailBinding binding = activity.getBinding();
+    List<String> shown = texts(activity.getWindow().getDecorView());
+    assertTrue(shown.toString(), shown.contains("Iron Skies"));
+    assertEquals("R. K. Sato", binding.tvAuthorName.getText().toString());
+    List<String> tags = texts(binding.payTypeLayout);
+    assertEquals("[Fantasy, airships, steampunk, action]", tags.toString());
+
+    binding.chapterLayout.performClick();
+    TestServer.waitUntil(() -> {
+      DetailChapterFragment list = (DetailChapterFragment) activity.getSupportFragmentManager()
+          .findFragmentByTag("DetailChapterFragment");
+      return list != null && list.getChapterFragment() != null
+          && list.getChapterFragment().getAdapter().getItemCount() == 4
+          && list.getChapterFragment().getBinding().tvChapterTotal.getText().toString().contains("4");
+    });
+    activity.getSupportFragmentManager().popBackStack();
+
+    binding.llJoinBookshelf.performClick();
+    TestServer.waitUntil(() -> activity.getString(R.string.already_bookshelf)
+        .equals(binding.tvAddBookshelf.getText().toString()));
+    BaseListInfo<NovelInfo> shelf = answer(api.getBookShelfList(NovelRequestArgs.Companion.init("App.Book.BookshelfList")
+        .add("page", "1").add("limit", "10").build()));
+    assertEquals(1, shelf.getItems().size());
+    assertEquals(2, shelf.getItems().get(0).getBook_id());
+  }
+
+  @Test
+  public void aSentCommentIsListedLikedOnceAndDeletedByItsAuthor() {
+    signIn("Comment Writer");
+    NovelDetailActivity detail = openDetail(3);
+    detail.getBinding().writeComment.performClick();
+    Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals(CommentActivity.class.getName(), next.getComponent().getClassName());
+    CommentActivity activity = Robolectric.buildActivity(CommentActivity.class, next).setup().get();
+    TestServer.waitUntil(() -> activity.getSendCommentFragment().isResumed());
+
+    SendCommentFragment send = activity.getSendCommentFragment();
+    String text = "Sent from the test " + UUID.randomUUID();
+    send.getBinding().edit.setText(text);
+    send.getBinding().sendText.performClick();
+    TestServer.waitUntil(() -> activity.getString(R.string.comment_done).equals(ShadowToast.getTextOfLatestToast()));
+
+    activity.getBinding().tvTime.performClick();
+    TestServer.waitUntil(() -> !activity.getAdapter().getList().isEmpty()
+        && text.equals(activity.getAdapter().getList().get(0).getContent()));
+    CommentInfo mine = activity.getAdapter().getList().get(0);
+    assertEquals(0, mine.getAgree_count());
+
+    ItemCommentBinding row = row(activity.getBinding().rvComment, 0);
+    row.agree.performClick();
+    TestServer.waitUntil(() -> agreeCount(3, mine.getId()) == 1);
+    // liking again from another screen state does not count twice
+    activity.<CommentViewModel<CommentActivity>>getPresenter().agreeComment(mine.getId(), (a, r) -> { });
+    TestServer.waitUntil(() -> agreeCount(3, mine.getId()) == 1);
+
+    row.moreView.performClick();
+    Dialog sheet = ShadowDialog.getLatestDialog();
+    sheet.findViewById(R.id.tv_delete).performClick();
+    ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+    TestServer.waitUntil(() -> activity.getString(R.string.comment_del_s).equals(ShadowToast.getTextOfLatestToast()));
+    assertEquals(-1, agreeCount(3, mine.getId()));
+  }
+
+  @Test
+  public void othersCommentsCannotBeDeletedAndSigningOutOpensLogin() {
+    signIn("Someone Else");
+    CommentActivity activity = Robolectric.buildActivity(CommentActivity.class,
+        new Intent(RuntimeEnvironment.getApplication(), CommentActivity.class)
+            .putExtra(CommentActivity.BOOK_JSON, "{\"id\":1,\"name\":\"The Lantern Keeper\"}")).setup().get();
+    TestServer.waitUntil(() -> !activity.getAdapter().getList().isEmpty());
+    CommentInfo seeded = activity.getAdapter().getList().get(0);
+    activity.<CommentViewModel<CommentActivity>>getPresenter().delComment(seeded.getId(), (a, r) -> { });
+    TestServer.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+    assertTrue(agreeCount(1, seeded.getId()) >= 0);
+
+    SpUserInfo.INSTANCE.clear();
+    activity.<CommentViewModel<CommentActivity>>getPresenter().addComment(1, "not signed in", null, null, (a, r) -> { });
+    Application app = RuntimeEnvironment.getApplication();
+    TestServer.waitUntil(() -> {
+      Intent started = shadowOf(app).peekNextStartedActivity();
+      return started != null && LoginActivity.class.getName().equals(started.getComponent().getClassName());
+    });
+  }
+
+  private static ItemCommentBinding row(RecyclerView rv, int position) {
+    rv.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+    rv.layout(0, 0, 320, 2000);
+    Adapter.ViewHolder holder = (Adapter.ViewHolder) rv.findViewHolderForAdapterPosition(position);
+    assertNotNull(holder);
+    return (ItemCommentBinding) holder.binding;
+  }
+
+  /** The comment's likes as the server lists them for the book, or -1 when it is gone. */
+  private int agreeCount(int bookId, int commentId) {
+    BaseListInfo<CommentInfo> list = answer(api.commentList(NovelRequestArgs.Companion.init("App.BookComment.CommentList")
+        .add("book_id", String.valueOf(bookId)).add("order", "0").add("page", "1").add("limit", "100").build()));
+    for (CommentInfo c : list.getItems()) {
+      if (c.getId() == commentId) {
+        return c.getAgree_count();
+      }
+    }
+    return -1;
+  }
+}

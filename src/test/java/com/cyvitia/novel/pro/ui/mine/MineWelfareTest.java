@@ -1,0 +1,192 @@
+package com.cyvitia.novel.pro.ui.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyvitia.novel.pro.Config;
+import com.cyvitia.novel.pro.MainActivity;
+import com.cyvitia.novel.pro.MyApplication;
+import com.cyvitia.novel.pro.R;
+import com.cyvitia.novel.pro.SpUserInfo;
+import com.cyvitia.novel.pro.TestServer;
+import com.cyvitia.novel.pro.UserInfo;
+import com.cyvitia.novel.pro.WebActivity;
+import com.cyvitia.novel.pro.ui.VIPActivity;
+import com.cyvitia.novel.pro.entity.WelfareInfo;
+import com.cyvitia.novel.pro.util.dialog.DaySignDialog;
+import com.cyvitia.novel.pro.viewmodel.LoginViewModel;
+import com.cyvitia.novel.pro.viewmodel.WelfareViewModel;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The mine tab, the welfare screen (check-in, tasks, records) and the web pages, against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class MineWelfareTest {
+  @BeforeClass
+  public static void server() throws Exception {
+    TestServer.start();
+  }
+
+  @Before
+  public void nobodySignedIn() {
+    SpUserInfo.INSTANCE.clear();
+  }
+
+  @Test
+  public void checkingInAddsTheDaysCoinsOnceADay() {
+    signIn("Wes");
+    WelfareActivity welfare = Robolectric.buildActivity(WelfareActivity.class).setup().get();
+    TextView coins = welfare.findViewById(R.id.tv_coins);
+    TextView check = welfare.findViewById(R.id.tv_sign_check);
+    String checkIn = welfare.getString(R.string.sign_tx);
+    TestServer.waitUntil(() -> checkIn.contentEquals(check.getText()) && "0".contentEquals(coins.getText()));
+
+    check.performClick();
+    String checkedIn = welfare.getString(R.string.checked_in);
+    TestServer.waitUntil(() -> checkedIn.contentEquals(check.getText()) && "5".contentEquals(coins.getText()));
+    assertEquals("1", ((TextView) welfare.findViewById(R.id.tv_days)).getText().toString());
+
+    // The home screen's daily dialog signs in the same way; the same day the server refuses it.
+    DaySignDialog.Companion.checkShow(welfare);
+    TestServer.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof DaySignDialog);
+    ShadowDialog.getLatestDialog().findViewById(R.id.tv_check_it).performClick();
+    TestServer.waitUntil(() -> "Already checked in today".equals(ShadowToast.getTextOfLatestToast()));
+    assertEquals("5", serverUser().getCoins());
+  }
+
+  @Test
+  public void aFinishedTasksRewardIsClaimedOnceAndRecorded() {
+    signIn("Tia");
+    WelfareActivity welfare = Robolectric.buildActivity(WelfareActivity.class).setup().get();
+    TextView coins = welfare.findViewById(R.id.tv_coins);
+    RecyclerView daily = welfare.findViewById(R.id.rv_daily);
+    TestServer.waitUntil(() -> daily.getAdapter().getItemCount() == 3);
+    WelfareViewModel presenter = welfare.getPresenter();
+
+    // The check-in task is not done yet: the server refuses its reward.
+    presenter.taskReward(CHECK_IN_TASK, (w, r) -> {});
+    TestServer.waitUntil(() -> "Task not finished yet".equals(ShadowToast.getTextOfLatestToast()));
+
+    welfare.findViewById(R.id.tv_sign_check).performClick();
+    TestServer.waitUntil(() -> checkInTask(daily).getTask_status() == 1 && "5".contentEquals(coins.getText()));
+    goButton(daily, 2).performClick();
+    TestServer.waitUntil(() -> checkInTask(daily).getTask_status() == 2 && "10".contentEquals(coins.getText()));
+
+    presenter.taskReward(CHECK_IN_TASK, (w, r) -> {});
+    TestServer.waitUntil(() -> "Reward already taken".equals(ShadowToast.getTextOfLatestToast()));
+    assertEquals("10", serverUser().getCoins());
+
+    welfare.findViewById(R.id.rl_record).performClick();
+    Intent records = shadowOf(welfare).getNextStartedActivity();
+    WelfareRecordsActivity list = Robolectric.buildActivity(WelfareRecordsActivity.class, records).setup().get();
+    RecyclerView rows = list.findViewById(R.id.rv);
+    TestServer.waitUntil(() -> rows.getAdapter().getItemCount() == 2);
+  }
+
+  @Test
+  public void theMineTabShowsTheSignedInUserAndOpensTheMessagePage() throws Exception {
+    UserInfo user = signIn("Mia");
+    shadowOf(RuntimeEnvironment.getApplication())
+        .declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    main.goPager(3);
+    TextView name = main.findViewById(R.id.loginText);
+    TestServer.waitUntil(() -> "Mia".contentEquals(name.getText()));
+    assertEquals("ID:" + user.getId(), ((TextView) main.findViewById(R.id.loginText2)).getText().toString());
+    // No recharge yet: the balance line offers the first-recharge bonus.
+    assertEquals(main.getString(R.string.frist_pay_tip),
+        ((TextView) main.findViewById(R.id.balance)).getText().toString());
+
+    main.findViewById(R.id.fm_msg_layout).performClick();
+    Intent web = nextStarted(main);
+    String page = get(web.getStringExtra(Config.WEB_URL));
+    assertTrue(page, page.contains("<h1>Messages</h1>") && page.contains("No messages yet."));
+  }
+
+  @Test
+  public void theRulePagesAreServedWithTheirTitles() throws Exception {
+    VIPActivity vip = Robolectric.buildActivity(VIPActivity.class).setup().get();
+    vip.findViewById(R.id.tv_vip_rule).performClick();
+    Intent web = nextStarted(vip);
+    assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+    String page = get(web.getStringExtra("web_url"));
+    assertTrue(page, page.contains("<h1>VIP Terms</h1>") && page.contains("days of VIP books"));
+  }
+
+  private static final int CHECK_IN_TASK = 3;
+
+  private static WelfareInfo checkInTask(RecyclerView daily) {
+    com.cyvitia.novel.pro.adapter.WelfareAdapter adapter =
+        (com.cyvitia.novel.pro.adapter.WelfareAdapter) daily.getAdapter();
+    for (WelfareInfo task : adapter.getList()) {
+      if (task.getId() == CHECK_IN_TASK) {
+        return task;
+      }
+    }
+    throw new AssertionError("no check-in task");
+  }
+
+  /** The go button of a row, after laying the list out. */
+  private static View goButton(RecyclerView list, int position) {
+    list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 480, 1600);
+    RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+    assertNotNull(holder);
+    return holder.itemView.findViewById(R.id.tv_go_task);
+  }
+
+  private static Intent nextStarted(android.app.Activity activity) {
+    Intent intent = shadowOf(activity).getNextStartedActivity();
+    assertNotNull(intent);
+    assertFalse(intent.getStringExtra(Config.WEB_URL).isEmpty());
+    return intent;
+  }
+
+  private static String get(String url) throws Exception {
+    try (InputStream in = new URL(url).openStream()) {
+      return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+    }
+  }
+
+  /** A new account signed in through the app's sign-in call and stored as the app stores it. */
+  private static UserInfo signIn(String name) {
+    LoginViewModel<Object> login = new LoginViewModel<>();
+    login.attachView(name);
+    AtomicReference<UserInfo> user = new AtomicReference<>();
+    login.loginOauth("uid-" + UUID.randomUUID(), name, name.toLowerCase() + "@mail.example", (v, u) -> user.set(u));
+    TestServer.waitUntil(() -> user.get() != null);
+    SpUserInfo.INSTANCE.saveUserInfo(user.get());
+    return user.get();
+  }
+
+  private static UserInfo serverUser() {
+    AtomicReference<UserInfo> user = new AtomicReference<>();
+    MyApplication.getInstance().getBookshelfPresent().getUserInfo(user::set);
+    TestServer.waitUntil(() -> user.get() != null);
+    return user.get();
+  }
+}
