@@ -71,11 +71,13 @@ public class Start {
   public void start() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     // The app's data dir becomes target/start/data (nothing has read it yet), so the next start is a later run.
+    System.out.println("DBG " + app.getDataDir() + " " + app.getFilesDir() + " " + java.util.Arrays.toString(app.getDataDir().list()));
     MoreFiles.deleteRecursively(app.getDataDir().toPath());
     Files.createSymbolicLink(app.getDataDir().toPath(), DIR.resolve("data"));
     // This host has no Google advertising-id service (Facebook's deferred app link asks for it).
     shadowOf(app).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
     Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, LaunchActivity.class);
+    System.out.println("DBG " + com.android.baselib.context.AppContext.getMMKV().decodeBool("is_first", true) + java.nio.file.Files.readSymbolicLink(app.getDataDir().toPath()));
     String link = System.getProperty("start.link", "");
     if (!link.isEmpty()) {
       launch.setData(Uri.parse(link));

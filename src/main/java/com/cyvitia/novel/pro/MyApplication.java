@@ -16,6 +16,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.util.Log;
+import android.widget.ProgressBar;
 
 import com.android.baselib.context.AppContext;
 import com.android.baselib.context.AppProvider;
@@ -31,6 +32,9 @@ import com.cyvitia.novel.pro.util.JumpUtils;
 import com.cyvitia.novel.pro.util.PayHelper;
 import com.dm.cartoon.sql.SearchRepository;
 import com.facebook.FacebookSdk;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper;
+import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper;
 
 import java.net.URI;
 import java.util.ArrayList;
@@ -40,6 +44,18 @@ public class MyApplication extends Application implements AppProvider {
     private static final String TAG = "MyApplication";
     /** The system property that names the server, e.g. http://127.0.0.1:8080/. */
     public static final String SERVER_PROPERTY = "novel.server";
+
+    static {
+        // Every pull-to-refresh list gets a spinner as its header and footer, so refresh and load-more run.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new RefreshHeaderWrapper(new ProgressBar(context)));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new RefreshFooterWrapper(new ProgressBar(context)) {
+            @Override
+            public boolean setNoMoreData(boolean noMoreData) {
+                // The spinner needs no other look at the end of a list.
+                return true;
+            }
+        });
+    }
 
     public static MyApplication instance;
     public static final Analytics analytics = new Analytics();

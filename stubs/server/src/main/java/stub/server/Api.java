@@ -1729,7 +1729,7 @@ final class Api {
                         lines.add(g.title + ": " + g.price);
                     }
                 }
-                lines.add("Buy in the app: payment goes through the app store.");
+                lines.add("Paying on the web is not offered here: buy in the app.");
                 break;
             default:
                 title = "Page not found";

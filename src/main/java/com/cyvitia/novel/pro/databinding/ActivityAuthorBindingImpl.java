@@ -1,6 +1,6 @@
 /*
- * Concrete activity_author binding: maps the views by id and stores the item; the activity fills
- * the avatar and signature itself, so no expression is evaluated.
+ * Concrete activity_author binding: maps the views by id and stores the item; item.name fills the
+ * name view (slot 7), and the activity fills the avatar and signature itself.
  */
 package com.cyvitia.novel.pro.databinding;
 
@@ -33,9 +33,11 @@ public class ActivityAuthorBindingImpl extends ActivityAuthorBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView7;
 
     public ActivityAuthorBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivityAuthorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -48,6 +50,8 @@ public class ActivityAuthorBindingImpl extends ActivityAuthorBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -99,8 +103,15 @@ public class ActivityAuthorBindingImpl extends ActivityAuthorBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.cyvitia.novel.pro.entity.AuthorInfo item = mItem;
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7,
+                    item != null ? item.getName() : null);
         }
     }
     // dirty flag

@@ -1,6 +1,6 @@
 /*
- * Concrete item_welfare binding: writes the task title into the row; the adapter handles the go
- * button.
+ * Concrete item_welfare binding: writes the task title into the row and its state on the go
+ * button (go, claim the reward, claimed); the adapter handles the button's tap.
  */
 package com.cyvitia.novel.pro.databinding;
 
@@ -98,13 +98,17 @@ public class ItemWelfareBindingImpl extends ItemWelfareBinding {
             mDirtyFlags = 0;
         }
         java.lang.String itemTitle = null;
+        int goText = R.string.task_go;
         com.cyvitia.novel.pro.entity.WelfareInfo item = mItem;
 
         if ((dirtyFlags & 0x3L) != 0 && item != null) {
             itemTitle = item.getTitle();
+            goText = item.getTask_status() == 1 ? R.string.task_claim
+                    : item.getTask_status() == 2 ? R.string.task_claimed : R.string.task_go;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemTitle);
+            this.tvGoTask.setText(goText);
         }
     }
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -1,8 +1,9 @@
 /*
  * One task on the welfare page (App.UserTask.Lists). task_status: 0 not done, 1 done with the
  * reward waiting, 2 reward taken. task_type says what doing it means; goTask takes the user
- * there: reading tasks (1) and comment tasks (5) to the book city, watching a video (2) reports
- * the view, recharging (4) opens recharge. Type 3 (signing in) is done on the page itself.
+ * there: reading tasks (1) and comment tasks (5) to the book city, watching a video (2) shows a
+ * rewarded ad and, once it is earned, reports the view; recharging (4) opens recharge. Type 3
+ * (signing in) is done on the page itself.
  */
 package com.cyvitia.novel.pro.entity
 
@@ -11,6 +12,8 @@ import com.android.baselib.context.AppContext
 import com.cyvitia.novel.pro.Config
 import com.cyvitia.novel.pro.MainActivity
 import com.cyvitia.novel.pro.MyApplication
+import com.cyvitia.novel.pro.ad.OnAdSuccessFailListener
+import com.cyvitia.novel.pro.ad.ThirdAdUtil
 import com.cyvitia.novel.pro.viewmodel.WelfareViewModel
 
 data class WelfareInfo(
@@ -25,10 +28,16 @@ data class WelfareInfo(
 ) {
     fun goTask(activity: FragmentActivity, presenter: WelfareViewModel) {
         when (task_type) {
-            TYPE_VIEW_AD -> presenter.onViewAd { welfare, result ->
-                AppContext.showToast(result.desc)
-                welfare.getUserInfo()
-            }
+            TYPE_VIEW_AD -> ThirdAdUtil.showRewardForUnlockChapter(activity, object : OnAdSuccessFailListener {
+                override fun onSuccess() {
+                    presenter.onViewAd { welfare, result ->
+                        AppContext.showToast(result.desc)
+                        welfare.getUserInfo()
+                    }
+                }
+
+                override fun onFail() {}
+            })
             TYPE_RECHARGE -> Config.toRecharge(activity)
             else -> {
                 // Closes the welfare page and shows the book city tab.

@@ -21,6 +21,7 @@ import com.cyvitia.novel.pro.SpUserInfo;
 import com.cyvitia.novel.pro.TestServer;
 import com.cyvitia.novel.pro.UserInfo;
 import com.cyvitia.novel.pro.adapter.base.Adapter;
+import com.cyvitia.novel.pro.databinding.ActivityFreeEveryDayLimitBinding;
 import com.cyvitia.novel.pro.databinding.ActivityFreeLimitBinding;
 import com.cyvitia.novel.pro.databinding.FragmentFrequencyDivisionBinding;
 import com.cyvitia.novel.pro.entity.FreeLimitInfo;
@@ -33,6 +34,7 @@ import com.cyvitia.novel.pro.http.AppNetService;
 import com.cyvitia.novel.pro.http.NovelRequestArgs;
 import com.cyvitia.novel.pro.ui.forbid.Forbid18Activity;
 import com.cyvitia.novel.pro.ui.forbid.FullMarkBookActivity;
+import com.cyvitia.novel.pro.ui.free.FreeEveryDayLimitActivity;
 import com.cyvitia.novel.pro.ui.free.FreeLimitActivity;
 import com.cyvitia.novel.pro.ui.rank.RankActivity;
 import com.cyvitia.novel.pro.ui.read.ReadActivity;
@@ -42,6 +44,7 @@ import com.cyvitia.novel.pro.viewmodel.NovelBasePresent;
 import io.reactivex.Observable;
 
 import java.time.Duration;
+import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -89,10 +92,10 @@ public class BookListsJobTest {
     int quiet = 0;
     while (quiet < 5) {
       assertTrue("condition not met in 10 s", System.currentTimeMillis() < end);
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
       quiet = http.dispatcher().runningCallsCount() == 0 && condition.getAsBoolean() ? quiet + 1 : 0;
       try {
-        Thread.sleep(20);
+        Thread.sleep(10);
       } catch (InterruptedException e) {
         throw new AssertionError(e);
       }
@@ -167,12 +170,13 @@ public class BookListsJobTest {
     settle(() -> shown.size() == 3);
     assertEquals(new TreeSet<>(List.of(4, 6, 15)), idSet(shown));
 
-    // The male channel: its groups start again from "all"; sorted by newest.
+    // The male channel: the server's groups start again from "all", the word filter stays
+    // (Iron Skies has 264k words); sorted by newest.
     b.tvMal.performClick();
     b.zuiXin.performClick();
-    settle(() -> shown.size() == 3 && shown.stream().allMatch(n -> n.getChannel_id() == 1));
-    assertEquals(List.of(3, 2, 1), ids(shown));
-    assertTrue(b.categroAll.isSelected() && b.statusAll.isSelected() && b.typeAll.isSelected());
+    settle(() -> shown.size() == 2 && shown.stream().allMatch(n -> n.getChannel_id() == 1));
+    assertEquals(List.of(3, 1), ids(shown));
+    assertTrue(b.categroAll.isSelected() && b.statusAll.isSelected() && b.numLayout.getChildAt(0).isSelected());
   }
 
   /** The rank type page the pager made for that position. */
@@ -249,6 +253,19 @@ public class BookListsJobTest {
     List<NovelInfo> shelf = answer(api.getBookShelfList(NovelRequestArgs.Companion.init("App.Book.BookshelfList")
         .add("page", "1").add("limit", "10").build())).getItems();
     assertEquals(List.of(first.getBook_id()), ids(shelf));
+
+    // Today's free book (the daily ones take turns) is free until midnight; the other waits below.
+    FreeEveryDayLimitActivity daily = Robolectric.buildActivity(FreeEveryDayLimitActivity.class).setup().get();
+    ActivityFreeEveryDayLimitBinding d = daily.getBinding();
+    settle(() -> daily.getAdapter().getList().size() == 1);
+    Set<String> dailyBooks = new TreeSet<>(List.of("Ashes of the North", "Moonlit Promise"));
+    assertTrue(dailyBooks.remove(d.tvName.getText().toString()));
+    assertEquals(dailyBooks.iterator().next(), daily.getAdapter().getList().get(0).getName());
+    ZonedDateTime now = ZonedDateTime.now();
+    long toMidnight = now.toLocalDate().plusDays(1).atStartOfDay(now.getZone()).toEpochSecond() - now.toEpochSecond();
+    long dailyShown = Long.parseLong(d.hour.getText().toString()) * 3600
+        + Long.parseLong(d.minute.getText().toString()) * 60 + Long.parseLong(d.seconds.getText().toString());
+    assertTrue(dailyShown + " vs " + toMidnight, Math.abs(dailyShown - toMidnight) <= 2);
   }
 
   @Test
@@ -260,12 +277,6 @@ public class BookListsJobTest {
     PowerFulListFragment byReads = (PowerFulListFragment) series.getMFragments().get(0);
     settle(() -> byReads.getList().size() == 10);
     assertTrue(byReads.getBinding().sRefreshLayout.autoLoadMore());
-    for (int i = 0; i < 20; i++) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-      try { Thread.sleep(50); } catch (InterruptedException e) { }
-      System.out.println("DBG " + i + " state=" + byReads.getBinding().sRefreshLayout.getState() + " page=" + byReads.getPage() + " size=" + byReads.getList().size()
-          + " h=" + byReads.getBinding().sRefreshLayout.getHeight() + " calls=" + OkHttpClientUtil.instance().getOkHttpClient().dispatcher().runningCallsCount());
-    }
     settle(() -> byReads.getList().size() == 11);
     assertDescending(byReads.getList(), NovelInfo::getTotal_views);
     ((ViewGroup) series.getBinding().llInclude.rgTab).getChildAt(1).performClick();

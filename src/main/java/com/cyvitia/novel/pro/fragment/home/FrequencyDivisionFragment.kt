@@ -96,7 +96,7 @@ class FrequencyDivisionFragment :
 
     /**
      * Only one sort view is selected at a time: it clears the old view's selected state before
-     * marking the clicked one. It then reloads without appending, reusing the current page value.
+     * marking the clicked one. It then reloads from the first page without appending.
      */
     val selectViewListener = object : View.OnClickListener {
         override fun onClick(view: View?) {
@@ -243,6 +243,8 @@ class FrequencyDivisionFragment :
     }
 
     private fun getClassifytList(isLoadMore: Boolean) {
+        // A new filter or sort starts again from the first page.
+        if (!isLoadMore) page = 1
         // Clears any earlier no-more-data state so load-more works again after new filters.
         binding.sRefreshLayout.setNoMoreData(false)
         // Missing selections are sent as "0"

@@ -118,7 +118,8 @@ class LaunchActivity : BaseActivity<LaunchViewModel<LaunchActivity?>?>() {
             // The is_launch_go extra tells LoginActivity that it was opened from the launch flow.
             startActivity(Intent(this@LaunchActivity, LoginActivity::class.java).putExtra("is_launch_go",true))
         }else{
-            startActivity(Intent(this@LaunchActivity, MainActivity::class.java))
+            // The launch link (e.g. ?bookId=12&chapterId=3) goes on to MainActivity, which opens it.
+            startActivity(Intent(this@LaunchActivity, MainActivity::class.java).setData(intent.data))
             // Hands this activity's launching intent to PushUtil after MainActivity has been
             // started.
             PushUtil.checkPushIntent(this,intent)

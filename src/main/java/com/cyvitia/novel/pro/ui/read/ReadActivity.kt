@@ -50,6 +50,8 @@ import com.cyvitia.novel.pro.ui.view.read.ReadPosition
 import com.cyvitia.novel.pro.ui.view.read.ReadSettingDialog
 import com.cyvitia.novel.pro.ui.view.read.ReadSettingManager
 import com.cyvitia.novel.pro.util.dialog.BatchPaySaleDialog
+import com.cyvitia.novel.pro.util.dialog.CoinsNotEnoughDialog
+import com.cyvitia.novel.pro.util.dialog.OnCoinsNotEnoughListener
 import com.cyvitia.novel.pro.util.dialog.ReadMoreDialog
 import com.cyvitia.novel.pro.util.dialog.RewardDialog
 import com.cyvitia.novel.pro.util.dialog.VipDialog
@@ -448,7 +450,10 @@ class ReadActivity :
         binding.chapterEndLayout.post { binding.readPvPage.refreshCurrentPage() }
     }
 
-    private fun pagePercent(pos: Int): Int = if (pageCount > 0) pos * 100 / pageCount else 0
+    /**
+     * Rounded up, so that PageLoader's percent * pages / 100 (rounded down) gives pos back.
+     */
+    private fun pagePercent(pos: Int): Int = if (pageCount > 0) (pos * 100 + pageCount - 1) / pageCount else 0
 
     /**
      * Shows the buy panel for a locked chapter, or hides it. With auto-buy on for this book and
@@ -483,12 +488,33 @@ class ReadActivity :
             goLogin()
             return
         }
+        // The panel may have been laid out before the user signed in or spent coins elsewhere.
+        val price = pageLoader.getCacheChapter(chapterId)?.coins ?: 0
+        if ((SpUserInfo.getUserInfo().coins.toFloatOrNull() ?: 0f) < price) {
+            showCoinsNotEnough()
+            return
+        }
         presenter.getSingleBuy(chapterId) { _, sr ->
             showToast(sr.desc)
             if (sr.status == "success") {
                 getUserInfo()
             }
         }
+    }
+
+    /**
+     * Too few coins for the chapter: offers to top up; the chapter reopens on return (goPay).
+     */
+    private fun showCoinsNotEnough() {
+        CoinsNotEnoughDialog.show(this, object : OnCoinsNotEnoughListener {
+            override fun onCancel() {}
+
+            override fun onPay() {
+                CoinsNotEnoughDialog.dismissDialog()
+                Config.toRecharge(this@ReadActivity, bookId, chapterId)
+                goPay = true
+            }
+        })
     }
 
     private fun batchBuy() {

@@ -127,19 +127,22 @@ public class BookCityJobTest {
     // Pull to refresh with the seven answers handed over in reverse order: the same feed.
     List<Runnable> held = new CopyOnWriteArrayList<>();
     RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.from(held::add));
-    boolean ok = feed.getBinding().sRefreshLayout.autoRefresh();
-    System.out.println("DEBUG auto " + ok + " enable=" + feed.getBinding().sRefreshLayout.isEnableRefresh());
+    feed.getBinding().sRefreshLayout.autoRefresh();
     long end = System.currentTimeMillis() + 10_000;
     while (held.size() < 7 && System.currentTimeMillis() < end) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-      System.out.println("DEBUG loop " + feed.getBinding().sRefreshLayout.getState() + " nulls=" + feed.getHomeTypeList().contains(null) + " held=" + held.size());
     }
-    System.out.println("DEBUG state " + feed.getBinding().sRefreshLayout.getState() + " h=" + feed.getBinding().sRefreshLayout.getHeight() + " attached=" + feed.getBinding().sRefreshLayout.isAttachedToWindow() + " header=" + feed.getBinding().sRefreshLayout.getRefreshHeader());
     assertEquals(7, held.size());
     RxAndroidPlugins.reset();
-    List<Runnable> reversed = new ArrayList<>(held);
-    Collections.reverse(reversed);
-    reversed.forEach(Runnable::run);
+    // Each answer crosses to the main thread twice (the call adapter, then the presenter): the
+    // second hops are queued while the first run, so they keep the reversed order.
+    List<Runnable> round = new ArrayList<>(held);
+    Collections.reverse(round);
+    while (!round.isEmpty()) {
+      int seen = held.size();
+      round.forEach(Runnable::run);
+      round = new ArrayList<>(held.subList(seen, held.size()));
+    }
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals(first, types(feed.getAdapterDatas()));
   }

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -129,7 +130,10 @@ public class BookShelfJobTest {
     BookShelfFragment shelf = (BookShelfFragment) main.getFragmentList().get(0);
     // the empty first slot, the user's books (newest first), then the default books
     until(() -> shelf.isAdded() && shelf.getBookShelfGridAdapter() != null
-        && shelf.getBookShelfGridAdapter().getList().size() == 5);
+        && shelf.getBookShelfGridAdapter().getList().size() == 5
+        && shelf.getBinding().vpBookshelf.getAdapter() != null
+        && shelf.getBinding().fbsNoticeLayout.getVisibility() == View.VISIBLE);
+    assertEquals(3, shelf.getBinding().vpBookshelf.getAdapter().getCount());
     List<NovelInfo> shown = shelf.getBookShelfGridAdapter().getList();
     assertEquals(0, shown.get(0).getId());
     assertEquals(List.of(2, 5), new ArrayList<>(bookIds(shown.subList(1, 3))).stream().sorted().toList());
@@ -144,16 +148,17 @@ public class BookShelfJobTest {
     assertTrue(shelf.getBinding().tvBookshelfRemove.isEnabled());
     shelf.getBinding().tvBookshelfRemove.performClick();
     ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
-    org.robolectric.shadows.ShadowLog.stream = System.out;
-    until(() -> shelf.getBinding().llBookshelfEdit.getVisibility() == View.GONE);
-    for (int k = 0; k < 15; k++) {
-      System.out.println("DBG state " + shelf.getBinding().sRefreshLayout.getState() + " att " + shelf.getBinding().sRefreshLayout.isAttachedToWindow() + " shown " + shelf.getBinding().sRefreshLayout.isShown() + " list " + bookIds(shelf.getBookShelfGridAdapter().getList()));
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
     until(() -> shelf.getBookShelfGridAdapter().getList().size() == 4
         && !bookIds(shelf.getBookShelfGridAdapter().getList()).contains(5));
     assertEquals(View.GONE, shelf.getBinding().llBookshelfEdit.getVisibility());
     assertEquals(List.of(2), serverShelf());
+
+    // the other layout: a list, kept as the stored flag
+    shelf.getBinding().rlMore.performClick();
+    shelf.getListPopupWindow().performItemClick(1);
+    until(() -> shelf.getBookShelfLinearAdapter() != null
+        && bookIds(shelf.getBookShelfLinearAdapter().getList()).equals(List.of(0, 2, 1, 4)));
+    assertTrue(shelf.getBinding().rvBookShelf.getLayoutManager() instanceof LinearLayoutManager);
 
     // a chapter read goes to the history, which lists it and deletes it
     new ReadViewModel<Object>().addReadLog(302);

@@ -106,6 +106,83 @@ public class DetailScratchTest {
   }
 
   @Test
+  public void explore2() {
+    UserInfo me = signIn("Scratch Two");
+    NovelDetailActivity d = openDetail(new Intent(RuntimeEnvironment.getApplication(), NovelDetailActivity.class)
+        .putExtra("novel_id", 4));
+    d.getBinding().llDetailDownload.performClick();
+    idle(1000);
+    Dialog dl = ShadowDialog.getLatestDialog();
+    log("download dialog " + dl + " toast " + ShadowToast.getTextOfLatestToast());
+    if (dl != null) {
+      log("download texts " + texts(dl.getWindow().getDecorView()));
+      dl.dismiss();
+    }
+    NovelDetailActivity d2 = openDetail(new Intent(RuntimeEnvironment.getApplication(), NovelDetailActivity.class)
+        .putExtra("novel_id", 4).putExtra("autopay_manager", true));
+    idle(1000);
+    log("autopay fragments " + d2.getSupportFragmentManager().getFragments());
+
+    com.cyvitia.novel.pro.ui.detail.FabPingLunActivity f = Robolectric.buildActivity(FabPingLunActivity.class,
+        new Intent(RuntimeEnvironment.getApplication(), FabPingLunActivity.class).putExtra("pingfen_title", "T")
+        .putExtra("pingfen_id", 4)).setup().get();
+    log("fab texts " + texts(f.getWindow().getDecorView()));
+
+    // comment then delete own reply in CommentItemActivity, and in MyCommentActivity
+    CommentActivity c = Robolectric.buildActivity(CommentActivity.class,
+        new Intent(RuntimeEnvironment.getApplication(), CommentActivity.class)
+            .putExtra(CommentActivity.BOOK_JSON, "{\"id\":4,\"name\":\"Letters\"}")).setup().get();
+    idle(800);
+    log("book 4 comments " + c.getAdapter().getItemCount());
+    CommentInfo top = c.getAdapter().getList().get(0);
+    Intent ii = new Intent(RuntimeEnvironment.getApplication(), CommentItemActivity.class)
+        .putExtra(CommentItemActivity.COMMENT_INFO_JSON, new com.google.gson.Gson().toJson(top));
+    CommentItemActivity item = Robolectric.buildActivity(CommentItemActivity.class, ii).setup().get();
+    idle(800);
+    item.getBinding().tvSendComment.performClick();
+    idle(300);
+    item.getSendCommentFragment().getBinding().edit.setText("reply to delete");
+    item.getSendCommentFragment().getBinding().sendText.performClick();
+    idle(800);
+    CommentItemActivity item2 = Robolectric.buildActivity(CommentItemActivity.class, ii).setup().get();
+    idle(800);
+    log("item2 replies " + item2.getAdapter().getItemCount() + " texts " + texts(item2.getBinding().rvComment));
+    RecyclerView rv = item2.getBinding().rvComment;
+    rv.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+    rv.layout(0, 0, 320, 3000);
+    int last = item2.getAdapter().getItemCount() - 1;
+    Adapter.ViewHolder h = (Adapter.ViewHolder) rv.findViewHolderForAdapterPosition(last);
+    log("reply row texts " + texts(h.binding.getRoot()));
+    View more = h.binding.getRoot().findViewWithTag("more");
+    log("reply row views " + describe(h.binding.getRoot()));
+    MyCommentActivity my = Robolectric.buildActivity(MyCommentActivity.class).setup().get();
+    idle(800);
+    log("my " + my.getAdapter().getItemCount());
+    RecyclerView mrv = my.getBinding().rvComment;
+    mrv.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+    mrv.layout(0, 0, 320, 3000);
+    ItemCommentBinding mrow = (ItemCommentBinding) ((Adapter.ViewHolder) mrv.findViewHolderForAdapterPosition(0)).binding;
+    mrow.moreView.performClick();
+    Dialog sheet = ShadowDialog.getLatestDialog();
+    log("my sheet " + texts(sheet.getWindow().getDecorView()) + " del vis " + sheet.findViewById(com.cyvitia.novel.pro.R.id.tv_delete).getVisibility());
+    sheet.findViewById(com.cyvitia.novel.pro.R.id.tv_delete).performClick();
+    ShadowDialog.getLatestDialog().findViewById(com.cyvitia.novel.pro.R.id.tv_sure).performClick();
+    idle(800);
+    log("my after delete " + my.getAdapter().getItemCount() + " empty " + my.getBinding().emptyLayout.getVisibility() + " toast " + ShadowToast.getTextOfLatestToast());
+  }
+
+  private static String describe(View v) {
+    StringBuilder b = new StringBuilder(v.getClass().getSimpleName() + "#" + v.getId() + (v.hasOnClickListeners() ? "*" : ""));
+    if (v instanceof ViewGroup) {
+      b.append("[");
+      for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) b.append(describe(((ViewGroup) v).getChildAt(k))).append(",");
+      b.append("]");
+    }
+    return b.toString();
+  }
+
   public void explore() {
     UserInfo me = signIn("Scratch User");
     Intent di = new Intent(RuntimeEnvironment.getApplication(), NovelDetailActivity.class)

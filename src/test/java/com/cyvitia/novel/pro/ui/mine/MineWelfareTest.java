@@ -21,7 +21,6 @@ import com.cyvitia.novel.pro.TestServer;
 import com.cyvitia.novel.pro.UserInfo;
 import com.cyvitia.novel.pro.WebActivity;
 import com.cyvitia.novel.pro.ui.VIPActivity;
-import com.cyvitia.novel.pro.entity.WelfareInfo;
 import com.cyvitia.novel.pro.util.dialog.DaySignDialog;
 import com.cyvitia.novel.pro.viewmodel.LoginViewModel;
 import com.cyvitia.novel.pro.viewmodel.WelfareViewModel;
@@ -91,9 +90,11 @@ public class MineWelfareTest {
     TestServer.waitUntil(() -> "Task not finished yet".equals(ShadowToast.getTextOfLatestToast()));
 
     welfare.findViewById(R.id.tv_sign_check).performClick();
-    TestServer.waitUntil(() -> checkInTask(daily).getTask_status() == 1 && "5".contentEquals(coins.getText()));
+    String claim = welfare.getString(R.string.task_claim);
+    TestServer.waitUntil(() -> claim.contentEquals(goButton(daily, 2).getText()) && "5".contentEquals(coins.getText()));
     goButton(daily, 2).performClick();
-    TestServer.waitUntil(() -> checkInTask(daily).getTask_status() == 2 && "10".contentEquals(coins.getText()));
+    String claimed = welfare.getString(R.string.task_claimed);
+    TestServer.waitUntil(() -> claimed.contentEquals(goButton(daily, 2).getText()) && "10".contentEquals(coins.getText()));
 
     presenter.taskReward(CHECK_IN_TASK, (w, r) -> {});
     TestServer.waitUntil(() -> "Reward already taken".equals(ShadowToast.getTextOfLatestToast()));
@@ -107,7 +108,7 @@ public class MineWelfareTest {
   }
 
   @Test
-  public void theMineTabShowsTheSignedInUserAndOpensTheMessagePage() throws Exception {
+  public void theMineTabShowsTheSignedInUserAndOpensItsScreens() throws Exception {
     UserInfo user = signIn("Mia");
     shadowOf(RuntimeEnvironment.getApplication())
         .declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
@@ -119,6 +120,9 @@ public class MineWelfareTest {
     // No recharge yet: the balance line offers the first-recharge bonus.
     assertEquals(main.getString(R.string.frist_pay_tip),
         ((TextView) main.findViewById(R.id.balance)).getText().toString());
+
+    main.findViewById(R.id.mineAccountVip).performClick();
+    assertEquals(VIPActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
     main.findViewById(R.id.fm_msg_layout).performClick();
     Intent web = nextStarted(main);
@@ -138,19 +142,8 @@ public class MineWelfareTest {
 
   private static final int CHECK_IN_TASK = 3;
 
-  private static WelfareInfo checkInTask(RecyclerView daily) {
-    com.cyvitia.novel.pro.adapter.WelfareAdapter adapter =
-        (com.cyvitia.novel.pro.adapter.WelfareAdapter) daily.getAdapter();
-    for (WelfareInfo task : adapter.getList()) {
-      if (task.getId() == CHECK_IN_TASK) {
-        return task;
-      }
-    }
-    throw new AssertionError("no check-in task");
-  }
-
-  /** The go button of a row, after laying the list out. */
-  private static View goButton(RecyclerView list, int position) {
+  /** The go button of a row (the check-in task is the third daily one), after laying the list out. */
+  private static TextView goButton(RecyclerView list, int position) {
     list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
         View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
     list.layout(0, 0, 480, 1600);

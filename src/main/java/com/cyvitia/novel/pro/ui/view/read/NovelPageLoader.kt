@@ -91,7 +91,7 @@ class NovelPageLoader(pageView: PageView, isEnglish: Boolean) :
             skipToChapter(mCurChapterId, mCurChapter?.progress ?: 0)
             return
         }
-        if (bookChapter.id == bookChapter.next_chapter_id) {
+        if (bookChapter.id == mCurChapter?.next_chapter_id) {
             preLoadNextChapter()
         }
     }
