@@ -30,9 +30,9 @@ import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import com.cyvitia.novel.pro.ui.launch.LaunchActivity;
-import com.google.common.io.MoreFiles;
 
 import java.io.OutputStream;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -49,12 +49,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 import stub.server.NovelServer;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class Start {
   private static final Path DIR = Paths.get("target", "start").toAbsolutePath();
   private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
@@ -63,21 +65,23 @@ public class Start {
   @BeforeClass
   public static void server() throws Exception {
     Files.createDirectories(DIR.resolve("data"));
+    try (DirectoryStream<Path> shots = Files.newDirectoryStream(DIR, "*.png")) { // the last start's screenshots
+      for (Path shot : shots) {
+        Files.delete(shot);
+      }
+    }
     System.setProperty(NovelServer.STATE_PROPERTY, DIR.resolve("server.json").toString());
     System.setProperty(MyApplication.SERVER_PROPERTY, "http://127.0.0.1:" + NovelServer.start(0) + "/");
   }
 
   @Test
   public void start() throws Exception {
+    // The app's data dir is target/start/data, so the next start is a later run. The application (lazy) starts after.
+    Files.createSymbolicLink(RuntimeEnvironment.getTempDirectory().getBasePath().resolve("com.cyvitia.novel.pro-dataDir"), DIR.resolve("data"));
     Application app = RuntimeEnvironment.getApplication();
-    // The app's data dir becomes target/start/data (nothing has read it yet), so the next start is a later run.
-    System.out.println("DBG " + app.getDataDir() + " " + app.getFilesDir() + " " + java.util.Arrays.toString(app.getDataDir().list()));
-    MoreFiles.deleteRecursively(app.getDataDir().toPath());
-    Files.createSymbolicLink(app.getDataDir().toPath(), DIR.resolve("data"));
     // This host has no Google advertising-id service (Facebook's deferred app link asks for it).
     shadowOf(app).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
     Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, LaunchActivity.class);
-    System.out.println("DBG " + com.android.baselib.context.AppContext.getMMKV().decodeBool("is_first", true) + java.nio.file.Files.readSymbolicLink(app.getDataDir().toPath()));
     String link = System.getProperty("start.link", "");
     if (!link.isEmpty()) {
       launch.setData(Uri.parse(link));
@@ -99,13 +103,18 @@ public class Start {
     }
   }
 
-  /** Builds each activity the app started, in turn: the one below stops, one that finished goes. Reports the front one. */
+  /** Builds each activity the app started, in turn (the one below stops, one that finished goes), then reports the screen in front. */
   private void follow() throws Exception {
+    Object shown = stack.get(stack.size() - 1);
     while (!stack.isEmpty()) {
       settle();
       ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
       IntentForResult next = shadowOf(top.get()).getNextStartedActivityForResult();
       if (next != null) {
+        if (top != shown && !top.get().isFinishing()) { // a screen on the way
+          report(top.get());
+        }
+        shown = top;
         ResolveInfo screen = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next.intent, 0);
         if (screen == null) { // no such screen on this host (e.g. the sign-in service): the user backs out
           System.out.println("(no screen here for " + next.intent + ": back)");
@@ -117,6 +126,10 @@ public class Start {
         top.pause();
         stack.add(Robolectric.buildActivity(Class.forName(screen.activityInfo.name).asSubclass(Activity.class), next.intent).setup());
         top.stop();
+        if (top.get().isFinishing()) {
+          stack.remove(top);
+          top.destroy();
+        }
       } else if (top.get().isFinishing()) {
         stack.remove(top);
         top.pause().stop().destroy();
@@ -124,17 +137,9 @@ public class Start {
           stack.get(stack.size() - 1).restart().resume();
         }
       } else {
-        break;
+        report(top.get());
+        return;
       }
-      for (ActivityController<? extends Activity> below : new ArrayList<>(stack.subList(0, stack.size() - 1))) {
-        if (below.get().isFinishing()) {
-          stack.remove(below);
-          below.destroy();
-        }
-      }
-    }
-    if (!stack.isEmpty()) {
-      report(stack.get(stack.size() - 1).get());
     }
   }
 
@@ -169,17 +174,17 @@ public class Start {
     }
   }
 
-  /** The view on screen with this id name or shown text, topmost window first. */
+  /** The view on screen with this id name or shown text, in the topmost window (a dialog takes the taps). */
   private static View find(Activity activity, String tap) {
     int id = activity.getResources().getIdentifier(tap, "id", activity.getPackageName());
     List<View> windows = windows(activity);
-    for (int w = windows.size() - 1; w >= 0; w--) {
-      List<View> views = new ArrayList<>();
-      onScreen(windows.get(w), views);
-      for (View v : views) {
-        if ((id != 0 && v.getId() == id) || (v instanceof TextView && tap.contentEquals(((TextView) v).getText()))) {
-          return v;
-        }
+    List<View> views = new ArrayList<>();
+    if (!windows.isEmpty()) {
+      onScreen(windows.get(windows.size() - 1), views);
+    }
+    for (View v : views) {
+      if ((id != 0 && v.getId() == id) || (v instanceof TextView && tap.contentEquals(((TextView) v).getText()))) {
+        return v;
       }
     }
     return null;

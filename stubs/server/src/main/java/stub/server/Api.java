@@ -1240,7 +1240,9 @@ final class Api {
 
     /** order 1: most liked first; 0: newest first. */
     private List<Model.Comment> order(List<Model.Comment> list) {
-        Comparator<Model.Comment> newest = Comparator.comparing((Model.Comment c) -> c.time).reversed();
+        // times are to the minute: the later id is the newer of two in the same minute
+        Comparator<Model.Comment> newest = Comparator.comparing((Model.Comment c) -> c.time)
+                .thenComparingInt(c -> c.id).reversed();
         list.sort(i("order", 1) == 1
                 ? Comparator.comparingInt((Model.Comment c) -> -(c.agree + c.likes.size())).thenComparing(newest)
                 : newest);

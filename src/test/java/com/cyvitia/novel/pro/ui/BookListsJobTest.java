@@ -9,7 +9,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -173,9 +172,9 @@ public class BookListsJobTest {
     // The male channel: the server's groups start again from "all", the word filter stays
     // (Iron Skies has 264k words); sorted by newest.
     b.tvMal.performClick();
-    b.zuiXin.performClick();
     settle(() -> shown.size() == 2 && shown.stream().allMatch(n -> n.getChannel_id() == 1));
-    assertEquals(List.of(3, 1), ids(shown));
+    b.zuiXin.performClick();
+    settle(() -> ids(shown).equals(List.of(3, 1)));
     assertTrue(b.categroAll.isSelected() && b.statusAll.isSelected() && b.numLayout.getChildAt(0).isSelected());
   }
 
@@ -279,7 +278,7 @@ public class BookListsJobTest {
     assertTrue(byReads.getBinding().sRefreshLayout.autoLoadMore());
     settle(() -> byReads.getList().size() == 11);
     assertDescending(byReads.getList(), NovelInfo::getTotal_views);
-    ((ViewGroup) series.getBinding().llInclude.rgTab).getChildAt(1).performClick();
+    series.getBinding().llInclude.rgTab.getChildAt(1).performClick();
     PowerFulListFragment byScore = (PowerFulListFragment) series.getMFragments().get(1);
     settle(() -> byScore.getList().size() == 10);
     assertDescending(byScore.getList(), NovelInfo::getScore);

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.android.baselib.network.protocol.BaseListInfo;
 import com.cyvitia.novel.pro.R;
 import com.cyvitia.novel.pro.SpUserInfo;
 import com.cyvitia.novel.pro.TestServer;
@@ -24,6 +23,7 @@ import com.cyvitia.novel.pro.entity.NovelInfo;
 import com.cyvitia.novel.pro.fragment.book_city.CategoryFragment;
 import com.cyvitia.novel.pro.fragment.book_city.PowerfulSeriesFragment;
 import com.cyvitia.novel.pro.fragment.book_city.RecommendFragment;
+import com.cyvitia.novel.pro.ui.LoginActivity;
 import com.cyvitia.novel.pro.http.AppNetService;
 import com.cyvitia.novel.pro.http.NovelRequestArgs;
 import com.cyvitia.novel.pro.util.dialog.OpenBoxDialog;
@@ -37,9 +37,13 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
@@ -90,7 +94,7 @@ public class BookCityJobTest {
   }
 
   @Test
-  public void oneTabPerChannelAndTheFeedInSlotOrderWhateverOrderTheAnswersCome() {
+  public void oneTabPerChannelAndTheFeedInSlotOrderWhateverOrderTheAnswersCome() throws Exception {
     SpUserInfo.INSTANCE.clear();
     List<HomeChannelInfo> channels =
         answer(api.getAppHomeChannel(NovelRequestArgs.Companion.init("App.Home.Channel").build())).getItems();
@@ -112,8 +116,11 @@ public class BookCityJobTest {
     }
     city.getBinding().rgTab.getChildAt(channels.size() - 1).performClick();
     assertEquals(channels.size() - 1, city.getBinding().viewPager.getCurrentItem());
-    // A guest has no gift to claim: the dot shows without asking.
+    // Nobody signed in: the dot shows without asking, and the gift button asks to sign in.
     assertEquals(View.VISIBLE, city.getBinding().redView.getVisibility());
+    city.getBinding().imgGift.performClick();
+    assertEquals(LoginActivity.class.getName(),
+        shadowOf(city.requireActivity()).getNextStartedActivity().getComponent().getClassName());
 
     // Banner, must-read, free-limit, free today, new books, rank tabs, completed, "for you" + its books.
     List<Integer> slots = Arrays.asList(1, 3, 8, 9, 10, 2, 11, 4);
@@ -124,25 +131,32 @@ public class BookCityJobTest {
     assertEquals(slots, first.subList(0, slots.size()));
     assertEquals(Collections.nCopies(first.size() - slots.size(), 0), first.subList(slots.size(), first.size()));
 
-    // Pull to refresh with the seven answers handed over in reverse order: the same feed.
+    // Pull to refresh, holding each answer on its way to the main thread: every answer crosses
+    // twice (the call adapter's hop, then the presenter's, made in the order the feed asks). The
+    // presenter's hops are then run in the reverse of that order: the same feed.
+    AtomicInteger made = new AtomicInteger();
+    Map<Runnable, Integer> madeAs = new ConcurrentHashMap<>();
     List<Runnable> held = new CopyOnWriteArrayList<>();
-    RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.from(held::add));
+    RxAndroidPlugins.setMainThreadSchedulerHandler(s -> {
+      int n = made.getAndIncrement();
+      return Schedulers.from(task -> {
+        madeAs.put(task, n);
+        held.add(task);
+      });
+    });
     feed.getBinding().sRefreshLayout.autoRefresh();
     long end = System.currentTimeMillis() + 10_000;
     while (held.size() < 7 && System.currentTimeMillis() < end) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      Thread.sleep(20);
     }
     assertEquals(7, held.size());
     RxAndroidPlugins.reset();
-    // Each answer crosses to the main thread twice (the call adapter, then the presenter): the
-    // second hops are queued while the first run, so they keep the reversed order.
-    List<Runnable> round = new ArrayList<>(held);
-    Collections.reverse(round);
-    while (!round.isEmpty()) {
-      int seen = held.size();
-      round.forEach(Runnable::run);
-      round = new ArrayList<>(held.subList(seen, held.size()));
-    }
+    new ArrayList<>(held).forEach(Runnable::run);
+    List<Runnable> last = new ArrayList<>(held.subList(7, held.size()));
+    assertEquals(7, last.size());
+    last.sort(Comparator.comparing((Runnable task) -> madeAs.get(task)).reversed());
+    last.forEach(Runnable::run);
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals(first, types(feed.getAdapterDatas()));
   }

@@ -1,6 +1,7 @@
 package com.cyvitia.novel.pro.fragment.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -11,7 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -40,6 +41,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +56,12 @@ public class BookShelfJobTest {
   @BeforeClass
   public static void server() throws Exception {
     TestServer.start();
+  }
+
+  /** The signed-in user lives in a static object: leave the next test nobody. */
+  @After
+  public void signOut() {
+    SpUserInfo.INSTANCE.clear();
   }
 
   private final AppNetService api = new NovelBasePresent<Object>().getApiServer(AppNetService.class);
@@ -158,11 +166,14 @@ public class BookShelfJobTest {
     shelf.getListPopupWindow().performItemClick(1);
     until(() -> shelf.getBookShelfLinearAdapter() != null
         && bookIds(shelf.getBookShelfLinearAdapter().getList()).equals(List.of(0, 2, 1, 4)));
-    assertTrue(shelf.getBinding().rvBookShelf.getLayoutManager() instanceof LinearLayoutManager);
+    assertFalse(shelf.getBinding().rvBookShelf.getLayoutManager() instanceof GridLayoutManager);
 
     // a chapter read goes to the history, which lists it and deletes it
     new ReadViewModel<Object>().addReadLog(302);
     until(() -> serverHistorySize() == 1);
+    while (shadowOf(app).getNextStartedActivity() != null) {
+      // screens the start opened before
+    }
     shelf.getBinding().rlHistory.performClick();
     Intent next = shadowOf(app).getNextStartedActivity();
     assertEquals(ReadHistoryActivity.class.getName(), next.getComponent().getClassName());

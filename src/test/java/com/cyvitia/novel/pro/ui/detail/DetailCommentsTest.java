@@ -47,7 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Book detail, chapter list, shelf and the comment screens against the server stand-in. */
+/** Book detail (header, tags, chapter list, author page, shelf) and the comment screens against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailCommentsTest {
   @BeforeClass
@@ -115,6 +115,12 @@ public class DetailCommentsTest {
     });
     activity.getSupportFragmentManager().popBackStack();
 
+    binding.llTougao.performClick();
+    Intent authorPage = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    AuthorActivity author = Robolectric.buildActivity(AuthorActivity.class, authorPage).setup().get();
+    TestServer.waitUntil(() -> author.getAdapter().getItemCount() == 1);
+    assertTrue(texts(author.getWindow().getDecorView()).contains("R. K. Sato"));
+
     binding.llJoinBookshelf.performClick();
     TestServer.waitUntil(() -> activity.getString(R.string.already_bookshelf)
         .equals(binding.tvAddBookshelf.getText().toString()));
@@ -145,11 +151,12 @@ public class DetailCommentsTest {
         && text.equals(activity.getAdapter().getList().get(0).getContent()));
     CommentInfo mine = activity.getAdapter().getList().get(0);
     assertEquals(0, mine.getAgree_count());
+    assertEquals(1, mine.is_self());
 
     ItemCommentBinding row = row(activity.getBinding().rvComment, 0);
     row.agree.performClick();
     TestServer.waitUntil(() -> agreeCount(3, mine.getId()) == 1);
-    // liking again from another screen state does not count twice
+    // a second like from the same user does not count twice
     activity.<CommentViewModel<CommentActivity>>getPresenter().agreeComment(mine.getId(), (a, r) -> { });
     TestServer.waitUntil(() -> agreeCount(3, mine.getId()) == 1);
 

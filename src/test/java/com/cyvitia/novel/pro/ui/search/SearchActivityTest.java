@@ -110,7 +110,7 @@ public class SearchActivityTest {
     assertEquals(term, b.etSearch.getText().toString());
     TestServer.waitUntil(() -> b.rlHasContent.getVisibility() == View.VISIBLE
         && names(activity.getSearchList()).contains(term));
-    TestServer.waitUntil(() -> b.historyGroup.getChildCount() == 2);
+    TestServer.waitUntil(() -> b.historyGroup.getChildCount() == 2 && b.rlHasContent.getVisibility() == View.VISIBLE);
     assertEquals(Arrays.asList(term, "lena marsh"), chips(b.historyGroup));
   }
 
@@ -129,7 +129,7 @@ public class SearchActivityTest {
     assertFalse(activity.isFinishing());
 
     search("iron");
-    TestServer.waitUntil(() -> b.historyGroup.getChildCount() == 2);
+    TestServer.waitUntil(() -> b.historyGroup.getChildCount() == 2 && b.rlHasContent.getVisibility() == View.VISIBLE);
     assertEquals(Arrays.asList("iron", "no such book"), chips(b.historyGroup));
     activity.onBackPressed();
     // a history chip searches its term again, which moves back to the top

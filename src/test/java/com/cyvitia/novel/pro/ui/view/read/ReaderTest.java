@@ -73,7 +73,7 @@ public class ReaderTest {
   public void setUp() {
     SpUserInfo.INSTANCE.clear();
     // Large text, so each chapter of the data set takes several pages.
-    ReadSettingManager.getInstance().setTextSize(40);
+    ReadSettingManager.getInstance().setTextSize(44);
   }
 
   @After
@@ -223,7 +223,7 @@ public class ReaderTest {
     binding.btnUnlockByAd1.performClick();
     TestServer.waitUntil(() -> "Unlocked".equals(ShadowToast.getTextOfLatestToast())
         && activity.pageLoader.getPageStatus() == PageLoader.STATUS_FINISH
-        && activity.pageLoader.getCacheChapter(403).isCanRead());
+        && activity.pageLoader.getCacheChapter(403) != null && activity.pageLoader.getCacheChapter(403).isCanRead());
     assertEquals(View.GONE, binding.llNoMoney.getVisibility());
     assertEquals(0, chapter(403).getCoins());
 
