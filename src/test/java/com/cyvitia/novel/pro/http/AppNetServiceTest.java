@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.android.baselib.exception.Error;
+import com.cyvitia.novel.pro.SpUserInfo;
 import com.cyvitia.novel.pro.TestServer;
 import com.cyvitia.novel.pro.entity.ServiceConfig;
 import com.cyvitia.novel.pro.entity.UidReturn;
@@ -50,6 +51,7 @@ public class AppNetServiceTest {
 
   @Test
   public void anErrorCodeReachesTheSubscriberAsError() {
+    SpUserInfo.INSTANCE.clear(); // nobody signed in
     AtomicReference<Throwable> failed = new AtomicReference<>();
     String args = NovelRequestArgs.Companion.init("App.BookComment.AddComment")
         .add("book_id", "1").add("content", "第一章很好").build();

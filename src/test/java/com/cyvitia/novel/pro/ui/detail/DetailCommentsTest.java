@@ -118,8 +118,8 @@ public class DetailCommentsTest {
     binding.llTougao.performClick();
     Intent authorPage = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     AuthorActivity author = Robolectric.buildActivity(AuthorActivity.class, authorPage).setup().get();
-    TestServer.waitUntil(() -> author.getAdapter().getItemCount() == 1);
-    assertTrue(texts(author.getWindow().getDecorView()).contains("R. K. Sato"));
+    TestServer.waitUntil(() -> author.getAdapter().getItemCount() == 1
+        && texts(author.getWindow().getDecorView()).contains("R. K. Sato"));
 
     binding.llJoinBookshelf.performClick();
     TestServer.waitUntil(() -> activity.getString(R.string.already_bookshelf)
