@@ -5,6 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.cyvitia.novel.pro.viewmodel.LoginViewModel;
+
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import stub.server.NovelServer;
@@ -40,5 +44,24 @@ public final class TestServer {
         throw new AssertionError(e);
       }
     }
+  }
+
+  /** A new account signed in through the app's sign-in call and stored as the app stores it. */
+  public static UserInfo signIn(String name) {
+    LoginViewModel<Object> login = new LoginViewModel<>();
+    login.attachView(name);
+    AtomicReference<UserInfo> user = new AtomicReference<>();
+    login.loginOauth("uid-" + UUID.randomUUID(), name, name.toLowerCase() + "@mail.example", (v, u) -> user.set(u));
+    waitUntil(() -> user.get() != null);
+    SpUserInfo.INSTANCE.saveUserInfo(user.get());
+    return user.get();
+  }
+
+  /** The signed-in user as the server has them now. */
+  public static UserInfo serverUser() {
+    AtomicReference<UserInfo> user = new AtomicReference<>();
+    MyApplication.getInstance().getBookshelfPresent().getUserInfo(user::set);
+    waitUntil(() -> user.get() != null);
+    return user.get();
   }
 }

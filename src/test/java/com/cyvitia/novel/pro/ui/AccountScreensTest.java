@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvitia.novel.pro.Config;
-import com.cyvitia.novel.pro.MyApplication;
 import com.cyvitia.novel.pro.R;
 import com.cyvitia.novel.pro.SpUserInfo;
 import com.cyvitia.novel.pro.TestServer;
@@ -24,7 +23,6 @@ import com.cyvitia.novel.pro.ui.comment.ReportActivity;
 import com.cyvitia.novel.pro.ui.helpfeedback.HelpAndFeedbackActivity;
 import com.cyvitia.novel.pro.ui.launch.LaunchActivity;
 import com.cyvitia.novel.pro.ui.launch.SelFrequencyActivity;
-import com.cyvitia.novel.pro.viewmodel.LoginViewModel;
 import com.firebase.ui.auth.IdpResponse;
 
 import java.io.InputStream;
@@ -84,7 +82,7 @@ public class AccountScreensTest {
 
   @Test
   public void buyingVipWhenTheStoreRefusesLeavesTheUserUnpaidAndSaysSo() {
-    signIn("Vic");
+    TestServer.signIn("Vic");
     VIPActivity vip = Robolectric.buildActivity(VIPActivity.class).setup().get();
     RecyclerView plans = vip.findViewById(R.id.rv);
     TestServer.waitUntil(() -> plans.getAdapter().getItemCount() > 0);
@@ -95,12 +93,12 @@ public class AccountScreensTest {
     assertFalse(vip.isFinishing());
     assertEquals(vip.getString(R.string.vip_not_open),
         ((TextView) vip.findViewById(R.id.tv_vip_state)).getText().toString());
-    assertFalse(serverUser().isVip());
+    assertFalse(TestServer.serverUser().isVip());
   }
 
   @Test
   public void feedbackSendsItsTypeAndTextToTheMessageCentre() throws Exception {
-    UserInfo user = signIn("Fay");
+    UserInfo user = TestServer.signIn("Fay");
     HelpAndFeedbackActivity feedback = Robolectric.buildActivity(HelpAndFeedbackActivity.class).setup().get();
     RecyclerView types = feedback.findViewById(R.id.rv_type);
     TestServer.waitUntil(() -> types.getAdapter().getItemCount() == 4);
@@ -116,7 +114,7 @@ public class AccountScreensTest {
 
   @Test
   public void aReportReachesTheServer() {
-    signIn("Rex");
+    TestServer.signIn("Rex");
     Activity detail = Robolectric.buildActivity(Activity.class).setup().get();
     ReportActivity.Companion.start(detail, 1, 0, 2);
     ReportActivity report = Robolectric.buildActivity(ReportActivity.class,
@@ -146,21 +144,5 @@ public class AccountScreensTest {
     }
   }
 
-  /** A new account signed in through the app's sign-in call and stored as the app stores it. */
-  private static UserInfo signIn(String name) {
-    LoginViewModel<Object> login = new LoginViewModel<>();
-    login.attachView(name);
-    AtomicReference<UserInfo> user = new AtomicReference<>();
-    login.loginOauth("uid-" + UUID.randomUUID(), name, name.toLowerCase() + "@mail.example", (v, u) -> user.set(u));
-    TestServer.waitUntil(() -> user.get() != null);
-    SpUserInfo.INSTANCE.saveUserInfo(user.get());
-    return user.get();
-  }
 
-  private static UserInfo serverUser() {
-    AtomicReference<UserInfo> user = new AtomicReference<>();
-    MyApplication.getInstance().getBookshelfPresent().getUserInfo(user::set);
-    TestServer.waitUntil(() -> user.get() != null);
-    return user.get();
-  }
 }

@@ -13,7 +13,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cyvitia.novel.pro.MyApplication;
 import com.cyvitia.novel.pro.R;
 import com.cyvitia.novel.pro.SpUserInfo;
 import com.cyvitia.novel.pro.TestServer;
@@ -25,7 +24,6 @@ import com.cyvitia.novel.pro.ui.read.ReadActivity;
 import com.cyvitia.novel.pro.ui.view.read.BookFileUtil;
 import com.cyvitia.novel.pro.ui.view.read.PageLoader;
 import com.cyvitia.novel.pro.util.dialog.BatchDownloadDialog;
-import com.cyvitia.novel.pro.viewmodel.LoginViewModel;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -33,8 +31,6 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
@@ -154,12 +150,6 @@ public class DownloadJobTest {
   /** A new account signed in through the app's sign-in call and stored as the app stores it. */
   private static UserInfo signIn(String name) {
     SpUserInfo.INSTANCE.clear();
-    LoginViewModel<Object> login = new LoginViewModel<>();
-    login.attachView(name);
-    AtomicReference<UserInfo> user = new AtomicReference<>();
-    login.loginOauth("uid-" + UUID.randomUUID(), name, name.toLowerCase() + "@mail.example", (v, u) -> user.set(u));
-    TestServer.waitUntil(() -> user.get() != null);
-    SpUserInfo.INSTANCE.saveUserInfo(user.get());
-    return user.get();
+    return TestServer.signIn(name);
   }
 }

@@ -13,10 +13,7 @@ import com.cyvitia.novel.pro.db.DataViewModel;
 import com.cyvitia.novel.pro.db.entity.BookChapter;
 import com.cyvitia.novel.pro.db.entity.UserChapterCache;
 import com.cyvitia.novel.pro.ui.view.read.BookFileUtil;
-import com.cyvitia.novel.pro.viewmodel.LoginViewModel;
 
-import java.util.UUID;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -79,12 +76,6 @@ public class BookUtilsDownloadChapterTest {
   /** A new account signed in through the app's sign-in call and stored as the app stores it. */
   private static UserInfo signIn(String name) {
     SpUserInfo.INSTANCE.clear();
-    LoginViewModel<Object> login = new LoginViewModel<>();
-    login.attachView(name);
-    AtomicReference<UserInfo> user = new AtomicReference<>();
-    login.loginOauth("uid-" + UUID.randomUUID(), name, name.toLowerCase() + "@mail.example", (v, u) -> user.set(u));
-    TestServer.waitUntil(() -> user.get() != null);
-    SpUserInfo.INSTANCE.saveUserInfo(user.get());
-    return user.get();
+    return TestServer.signIn(name);
   }
 }

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvitia.novel.pro.Config;
 import com.cyvitia.novel.pro.MainActivity;
-import com.cyvitia.novel.pro.MyApplication;
 import com.cyvitia.novel.pro.R;
 import com.cyvitia.novel.pro.SpUserInfo;
 import com.cyvitia.novel.pro.TestServer;
@@ -22,14 +21,11 @@ import com.cyvitia.novel.pro.UserInfo;
 import com.cyvitia.novel.pro.WebActivity;
 import com.cyvitia.novel.pro.ui.VIPActivity;
 import com.cyvitia.novel.pro.util.dialog.DaySignDialog;
-import com.cyvitia.novel.pro.viewmodel.LoginViewModel;
 import com.cyvitia.novel.pro.viewmodel.WelfareViewModel;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.UUID;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -56,7 +52,7 @@ public class MineWelfareTest {
 
   @Test
   public void checkingInAddsTheDaysCoinsOnceADay() {
-    signIn("Wes");
+    TestServer.signIn("Wes");
     WelfareActivity welfare = Robolectric.buildActivity(WelfareActivity.class).setup().get();
     TextView coins = welfare.findViewById(R.id.tv_coins);
     TextView check = welfare.findViewById(R.id.tv_sign_check);
@@ -73,12 +69,12 @@ public class MineWelfareTest {
     TestServer.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof DaySignDialog);
     ShadowDialog.getLatestDialog().findViewById(R.id.tv_check_it).performClick();
     TestServer.waitUntil(() -> "Already checked in today".equals(ShadowToast.getTextOfLatestToast()));
-    assertEquals("5", serverUser().getCoins());
+    assertEquals("5", TestServer.serverUser().getCoins());
   }
 
   @Test
   public void aFinishedTasksRewardIsClaimedOnceAndRecorded() {
-    signIn("Tia");
+    TestServer.signIn("Tia");
     WelfareActivity welfare = Robolectric.buildActivity(WelfareActivity.class).setup().get();
     TextView coins = welfare.findViewById(R.id.tv_coins);
     RecyclerView daily = welfare.findViewById(R.id.rv_daily);
@@ -98,7 +94,7 @@ public class MineWelfareTest {
 
     presenter.taskReward(CHECK_IN_TASK, (w, r) -> {});
     TestServer.waitUntil(() -> "Reward already taken".equals(ShadowToast.getTextOfLatestToast()));
-    assertEquals("10", serverUser().getCoins());
+    assertEquals("10", TestServer.serverUser().getCoins());
 
     welfare.findViewById(R.id.rl_record).performClick();
     Intent records = shadowOf(welfare).getNextStartedActivity();
@@ -109,7 +105,7 @@ public class MineWelfareTest {
 
   @Test
   public void theMineTabShowsTheSignedInUserAndOpensItsScreens() throws Exception {
-    UserInfo user = signIn("Mia");
+    UserInfo user = TestServer.signIn("Mia");
     shadowOf(RuntimeEnvironment.getApplication())
         .declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -165,21 +161,5 @@ public class MineWelfareTest {
     }
   }
 
-  /** A new account signed in through the app's sign-in call and stored as the app stores it. */
-  private static UserInfo signIn(String name) {
-    LoginViewModel<Object> login = new LoginViewModel<>();
-    login.attachView(name);
-    AtomicReference<UserInfo> user = new AtomicReference<>();
-    login.loginOauth("uid-" + UUID.randomUUID(), name, name.toLowerCase() + "@mail.example", (v, u) -> user.set(u));
-    TestServer.waitUntil(() -> user.get() != null);
-    SpUserInfo.INSTANCE.saveUserInfo(user.get());
-    return user.get();
-  }
 
-  private static UserInfo serverUser() {
-    AtomicReference<UserInfo> user = new AtomicReference<>();
-    MyApplication.getInstance().getBookshelfPresent().getUserInfo(user::set);
-    TestServer.waitUntil(() -> user.get() != null);
-    return user.get();
-  }
 }

@@ -32,12 +32,10 @@ import com.cyvitia.novel.pro.http.AppNetService;
 import com.cyvitia.novel.pro.http.NovelRequestArgs;
 import com.cyvitia.novel.pro.ui.read.ReadActivity;
 import com.cyvitia.novel.pro.util.dialog.CoinsNotEnoughDialog;
-import com.cyvitia.novel.pro.viewmodel.LoginViewModel;
 import com.cyvitia.novel.pro.viewmodel.NovelBasePresent;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
@@ -141,9 +139,9 @@ public class ReaderTest {
 
   @Test
   public void aPaidChapterIsBoughtWithCoinsAndTooFewCoinsOpenTheCoinsNotEnoughDialog() {
-    signIn("Buyer");
+    TestServer.signIn("Buyer");
     answer(api.userGetGift(NovelRequestArgs.Companion.init("App.User.GetGift").build()));
-    SpUserInfo.INSTANCE.saveUserInfo(serverUser());
+    SpUserInfo.INSTANCE.saveUserInfo(TestServer.serverUser());
     assertEquals("100", SpUserInfo.INSTANCE.getUserInfo().getCoins());
 
     ReadActivity activity = open(4, 403);
@@ -154,7 +152,7 @@ public class ReaderTest {
     TestServer.waitUntil(() -> binding.llBuy.getVisibility() == View.GONE
         && activity.pageLoader.getPageStatus() == PageLoader.STATUS_FINISH
         && bodyText(activity.pageLoader.mCurPageList).length() > preview.length());
-    assertEquals("90", serverUser().getCoins());
+    assertEquals("90", TestServer.serverUser().getCoins());
     assertEquals("90", SpUserInfo.INSTANCE.getUserInfo().getCoins());
     assertTrue(bodyText(activity.pageLoader.mCurPageList).startsWith(preview));
 
@@ -162,9 +160,9 @@ public class ReaderTest {
     SpUserInfo.INSTANCE.clear();
     ReadActivity later = open(4, 404);
     TestServer.waitUntil(() -> later.getBinding().llBuy.getVisibility() == View.VISIBLE);
-    signIn("Short");
+    TestServer.signIn("Short");
     answer(api.getSign(NovelRequestArgs.Companion.init("App.UserSign.SignAction").build()));
-    SpUserInfo.INSTANCE.saveUserInfo(serverUser());
+    SpUserInfo.INSTANCE.saveUserInfo(TestServer.serverUser());
     assertEquals("5", SpUserInfo.INSTANCE.getUserInfo().getCoins());
     later.getBinding().tvReadSureBuy.performClick();
     Dialog dialog = ShadowDialog.getLatestDialog();
@@ -173,12 +171,12 @@ public class ReaderTest {
     Intent recharge = shadowOf(later).getNextStartedActivity();
     assertTrue(recharge.getComponent().getClassName(), recharge.getComponent().getClassName().matches(".*(RechargeActivity|AuthorWebActivity)"));
     assertFalse(dialog.isShowing());
-    assertEquals("5", serverUser().getCoins());
+    assertEquals("5", TestServer.serverUser().getCoins());
   }
 
   @Test
   public void aBookmarkAddedAppearsInTheBookmarkListAndOpensItsPage() {
-    signIn("Marker");
+    TestServer.signIn("Marker");
     ReadActivity activity = open(4, 402);
     NovelPageLoader loader = activity.pageLoader;
     swipeLeft(activity.getBinding().readPvPage);
@@ -213,7 +211,7 @@ public class ReaderTest {
 
   @Test
   public void aRewardedAdUnlocksTheChapterAndAFailedAdUnlocksNothing() {
-    signIn("Watcher");
+    TestServer.signIn("Watcher");
     System.setProperty(GOOGLE_UNITS, AdConfig.RewardIdForUnlockChapter);
     ReadActivity activity = open(4, 403);
     ActivityReadBinding binding = activity.getBinding();
@@ -296,23 +294,7 @@ public class ReaderTest {
     return got.get();
   }
 
-  /** A new account signed in through the app's sign-in call and stored as the app stores it. */
-  private static UserInfo signIn(String name) {
-    LoginViewModel<Object> login = new LoginViewModel<>();
-    login.attachView(name);
-    AtomicReference<UserInfo> user = new AtomicReference<>();
-    login.loginOauth("uid-" + UUID.randomUUID(), name, name.toLowerCase() + "@mail.example", (v, u) -> user.set(u));
-    TestServer.waitUntil(() -> user.get() != null);
-    SpUserInfo.INSTANCE.saveUserInfo(user.get());
-    return user.get();
-  }
 
-  private static UserInfo serverUser() {
-    AtomicReference<UserInfo> user = new AtomicReference<>();
-    MyApplication.getInstance().getBookshelfPresent().getUserInfo(user::set);
-    TestServer.waitUntil(() -> user.get() != null);
-    return user.get();
-  }
 
   /** The chapter as the server has it for the signed-in user. */
   private static BookChapter chapter(int id) {
