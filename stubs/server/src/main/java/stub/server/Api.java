@@ -1165,11 +1165,10 @@ final class Api {
         return ok("Auto-buy off");
     }
 
-    /** The paid books the user bought from or set to auto-buy. */
+    /** The books the user set to auto-buy. */
     private Object autoBuyList() {
         Model.User u = account();
-        List<Model.Book> list = filter(all(), b -> u.autoBuy.contains(b.id)
-                || b.chapters.stream().anyMatch(c -> u.bought.contains(c.id)));
+        List<Model.Book> list = filter(all(), b -> u.autoBuy.contains(b.id));
         return page(novels(list), 20);
     }
 

@@ -1,5 +1,5 @@
 /*
- * Concrete item_detail_like binding: loads the item's cover and writes its name on every change.
+ * Concrete item_detail_like binding: loads the item's cover, writes its name and opens the book on a tap.
  */
 package com.cyvitia.novel.pro.databinding;
 
@@ -106,6 +106,7 @@ public class ItemDetailLikeBindingImpl extends ItemDetailLikeBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             com.cyvitia.novel.pro.util.XmlBindingAdapterKt.loadImageCenterCropWith4Radius(this.mboundView1, itemThumb);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemName);
+            this.mboundView0.setOnClickListener(item == null ? null : v -> item.goBookDetail(v));
         }
     }
     private long mDirtyFlags = 0xffffffffffffffffL;

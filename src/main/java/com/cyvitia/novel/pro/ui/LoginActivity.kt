@@ -1,6 +1,6 @@
 /*
  * The sign-in screen. Signing in goes through the sign-in service (AuthUI); the account it hands
- * back is signed in with the server (App.Login.Oauth) and the user stored. Backing out of the
+ * back is signed in with the server (App.Login.Oauth), the user stored and the shelf reloaded. Backing out of the
  * sign-in leaves the user a guest on this screen. Opened from the launch flow (is_launch_go), it
  * goes on to the reading preference screen, whether signed in or skipped; opened anywhere else it
  * just closes.
@@ -11,6 +11,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import com.cyvitia.novel.pro.Config
+import com.cyvitia.novel.pro.MyApplication
 import com.cyvitia.novel.pro.R
 import com.cyvitia.novel.pro.SpUserInfo
 import com.cyvitia.novel.pro.databinding.ActivityLoginBinding
@@ -48,6 +49,7 @@ class LoginActivity :
         if (resultCode != Activity.RESULT_OK || response == null) return
         presenter.loginOauth(response.uid, response.name, response.email) { _, userInfo ->
             SpUserInfo.saveUserInfo(userInfo)
+            MyApplication.instance.dataViewModel.isRefreashBookShelf.value = true
             goNext()
         }
     }

@@ -25,6 +25,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.android.baselib.context.AppContext
 import com.android.baselib.network.protocol.BaseListInfo
 import com.android.baselib.ui.base.BindingFragment
+import com.cyvitia.novel.pro.Config
 import com.cyvitia.novel.pro.MyApplication
 import com.cyvitia.novel.pro.R
 import com.cyvitia.novel.pro.SpUserInfo
@@ -196,9 +197,10 @@ class BookCityFragment : BindingFragment<BookCityModel, FragmentBookCityBinding>
                     binding.redView.visibility = View.GONE
                 } else {
                     binding.redView.visibility = View.VISIBLE
-                    // The first_gift flag defaults to true when never stored, so the dialog opens
-                    // on its own until that key holds false.
+                    // The first_gift flag defaults to true when never stored; it is stored false as
+                    // the dialog opens on its own, so later it opens only from the gift icon.
                     if (AppContext.getMMKV().decodeBool("first_gift", true)) {
+                        AppContext.getMMKV().encode(Config.FIRST_GIFT, false)
                         showFirstGift()
                     }
                 }

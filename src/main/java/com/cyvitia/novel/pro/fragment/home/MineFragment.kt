@@ -77,6 +77,7 @@ class MineFragment : BindingFragment<MineViewModel<MineFragment>, FragmentMineBi
      * detached does nothing.
      */
     override fun setListener() {
+        binding.mineContributeTitle.setOnLongClickListener(::openCsActivity)
         //下载缓存
         binding.downloadLayout.setOnClickListener {
             // Each tracked click sets a label on MyApplication.analytics before navigating, and

@@ -114,7 +114,7 @@ class WelfareActivity :
         }
     }
 
-    private fun getTaskList() {
+    fun getTaskList() {
         presenter.taskList { state, info ->
             if (info.newbie_task != null && info.newbie_task!!.size > 0) {
                 binding.llNewTask.visibility = View.VISIBLE

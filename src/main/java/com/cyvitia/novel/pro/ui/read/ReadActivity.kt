@@ -531,7 +531,6 @@ class ReadActivity :
             it.buy_percent.forEach { info ->
                 list.add(BuyPercent(info.chapter_num, info.percent, it.unit_price, it.can_buy_num))
             }
-            list.add(BuyPercent())
             BatchPaySaleDialog.show(this, list, bookId, chapterId)
         }
     }

@@ -1,13 +1,13 @@
 /*
  * Stand-in for Google Mobile Ads' ad serving (com.google.android.gms.ads.*, not served here): the
- * fake network every stand-in ad class below asks. It decides which ad unit ids are "known" and
+ * fake network every stand-in ad class below asks. It decides which ad unit ids load and
  * delivers every callback later on the main looper (Handler(Looper.getMainLooper()).post), as the
  * SDK does.
  *
- * Rule for a known ad unit id: a well-formed AdMob id, "ca-app-pub-" then digits, "/", digits (for
- * example Google's test id ca-app-pub-3940256099942544/5224354917), or an id listed in the system
- * property gms.ads.stub.units (comma-separated), read at each load. A known id loads; an empty id
- * or any other id fails with ERROR_CODE_INVALID_REQUEST (1).
+ * Rule: any non-empty ad unit id loads (the ids the app configures among them). An empty id fails
+ * with ERROR_CODE_INVALID_REQUEST (1); an id listed in the system property gms.ads.stub.nofill
+ * (comma-separated, read at each load) gets no ad, ERROR_CODE_NO_FILL (3), as when the network has
+ * none to serve.
  */
 package com.google.android.gms.ads;
 
@@ -15,28 +15,19 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.Arrays;
-import java.util.regex.Pattern;
 
 public final class StandInNetwork {
-    public static final String UNITS_PROPERTY = "gms.ads.stub.units";
-    private static final Pattern AD_UNIT_ID = Pattern.compile("ca-app-pub-\\d+/\\d+");
+    public static final String NO_FILL_PROPERTY = "gms.ads.stub.nofill";
 
     private StandInNetwork() {
     }
 
-    public static boolean isKnown(String adUnitId) {
-        if (adUnitId == null || adUnitId.isEmpty()) return false;
-        if (AD_UNIT_ID.matcher(adUnitId).matches()) return true;
-        String listed = System.getProperty(UNITS_PROPERTY, "");
-        return Arrays.asList(listed.split("\\s*,\\s*")).contains(adUnitId);
-    }
-
-    /** The load error for an id that is not known, or null when it is. */
+    /** The load error for an empty or unfilled id, or null when the ad loads. */
     public static LoadAdError loadError(String adUnitId) {
         if (adUnitId == null || adUnitId.isEmpty())
             return new LoadAdError(AdRequest.ERROR_CODE_INVALID_REQUEST, "Invalid request: the ad unit id is empty.");
-        if (!isKnown(adUnitId))
-            return new LoadAdError(AdRequest.ERROR_CODE_INVALID_REQUEST, "Invalid request: unknown ad unit id " + adUnitId + ".");
+        if (Arrays.asList(System.getProperty(NO_FILL_PROPERTY, "").split("\\s*,\\s*")).contains(adUnitId))
+            return new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill for ad unit id " + adUnitId + ".");
         return null;
     }
 

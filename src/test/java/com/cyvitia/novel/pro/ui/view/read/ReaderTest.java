@@ -58,7 +58,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReaderTest {
-  private static final String GOOGLE_UNITS = "gms.ads.stub.units";
+  private static final String GOOGLE_NO_FILL = "gms.ads.stub.nofill";
+  private static final String PANGLE_NO_FILL = "pangle.stub.nofill";
 
   private final AppNetService api = new NovelBasePresent<Object>().getApiServer(AppNetService.class);
 
@@ -75,8 +76,9 @@ public class ReaderTest {
   }
 
   @After
-  public void noAdUnits() {
-    System.clearProperty(GOOGLE_UNITS);
+  public void adsFill() {
+    System.clearProperty(GOOGLE_NO_FILL);
+    System.clearProperty(PANGLE_NO_FILL);
   }
 
   @Test
@@ -212,7 +214,6 @@ public class ReaderTest {
   @Test
   public void aRewardedAdUnlocksTheChapterAndAFailedAdUnlocksNothing() {
     TestServer.signIn("Watcher");
-    System.setProperty(GOOGLE_UNITS, AdConfig.RewardIdForUnlockChapter);
     ReadActivity activity = open(4, 403);
     ActivityReadBinding binding = activity.getBinding();
     // No coins: the panel offers the recharge and the ad.
@@ -225,7 +226,8 @@ public class ReaderTest {
     assertEquals(View.GONE, binding.llNoMoney.getVisibility());
     assertEquals(0, chapter(403).getCoins());
 
-    System.clearProperty(GOOGLE_UNITS);
+    System.setProperty(GOOGLE_NO_FILL, AdConfig.RewardIdForUnlockChapter);
+    System.setProperty(PANGLE_NO_FILL, AdConfig.TT_REWARD_Waterfall_ID_ForUnlockChapter);
     ShadowToast.reset();
     binding.readTvNextChapter.performClick();
     TestServer.waitUntil(() -> activity.getChapterId() == 404 && binding.llNoMoney.getVisibility() == View.VISIBLE);
