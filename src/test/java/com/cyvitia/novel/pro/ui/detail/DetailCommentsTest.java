@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.baselib.network.protocol.BaseListInfo;
@@ -30,6 +31,9 @@ import com.cyvitia.novel.pro.http.AppNetService;
 import com.cyvitia.novel.pro.http.NovelRequestArgs;
 import com.cyvitia.novel.pro.ui.LoginActivity;
 import com.cyvitia.novel.pro.ui.comment.CommentActivity;
+import com.cyvitia.novel.pro.ui.comment.CommentItemActivity;
+import com.cyvitia.novel.pro.ui.comment.MyCommentActivity;
+import com.cyvitia.novel.pro.ui.comment.ReportActivity;
 import com.cyvitia.novel.pro.viewmodel.CommentViewModel;
 import com.cyvitia.novel.pro.viewmodel.NovelBasePresent;
 
@@ -104,6 +108,16 @@ public class DetailCommentsTest {
     assertEquals("R. K. Sato", binding.tvAuthorName.getText().toString());
     List<String> tags = texts(binding.payTypeLayout);
     assertEquals("[Fantasy, airships, steampunk, action]", tags.toString());
+    // The centre banner with the ad unit id the app configures.
+    TestServer.waitUntil(() -> binding.adLayout.getChildCount() > 0
+        && ((ViewGroup) binding.adLayout.getChildAt(0)).getChildCount() > 0);
+
+    // A similar book's cell opens that book's page.
+    TestServer.waitUntil(() -> activity.getLikeAdapter().getItemCount() > 0);
+    row(binding.rvDetailLike, 0).getRoot().performClick();
+    Intent similar = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals(NovelDetailActivity.class.getName(), similar.getComponent().getClassName());
+    assertEquals(activity.getLikeAdapter().getList().get(0).getBook_id(), similar.getIntExtra("novel_id", 0));
 
     binding.chapterLayout.performClick();
     TestServer.waitUntil(() -> {
@@ -150,10 +164,16 @@ public class DetailCommentsTest {
     TestServer.waitUntil(() -> !activity.getAdapter().getList().isEmpty()
         && text.equals(activity.getAdapter().getList().get(0).getContent()));
     CommentInfo mine = activity.getAdapter().getList().get(0);
+    MyCommentActivity myComments = Robolectric.buildActivity(MyCommentActivity.class).setup().get();
+    assertEquals(activity.getString(R.string.my_comment),
+        ((TextView) myComments.findViewById(R.id.itemTopTitle)).getText().toString());
+    TestServer.waitUntil(() -> myComments.getAdapter().getList().stream().anyMatch(c -> text.equals(c.getContent())));
+    myComments.findViewById(R.id.itemTopBack).performClick();
+    assertTrue(myComments.isFinishing());
     assertEquals(0, mine.getAgree_count());
     assertEquals(1, mine.is_self());
 
-    ItemCommentBinding row = row(activity.getBinding().rvComment, 0);
+    ItemCommentBinding row = (ItemCommentBinding) row(activity.getBinding().rvComment, 0);
     row.agree.performClick();
     TestServer.waitUntil(() -> agreeCount(3, mine.getId()) == 1);
     // a second like from the same user does not count twice
@@ -169,16 +189,61 @@ public class DetailCommentsTest {
   }
 
   @Test
-  public void othersCommentsCannotBeDeletedAndSigningOutOpensLogin() {
+  public void anotherReadersCommentIsListedUnderTheHeaderLikedRepliedToAndReportedNotDeleted() {
     signIn("Someone Else");
     CommentActivity activity = Robolectric.buildActivity(CommentActivity.class,
         new Intent(RuntimeEnvironment.getApplication(), CommentActivity.class)
-            .putExtra(CommentActivity.BOOK_JSON, "{\"id\":1,\"name\":\"The Lantern Keeper\"}")).setup().get();
+            .putExtra(CommentActivity.BOOK_JSON, "{\"id\":1,\"name\":\"The Lantern Keeper\"}")).setup().visible().get();
     TestServer.waitUntil(() -> !activity.getAdapter().getList().isEmpty());
+    // The list, the tabs and the write box are on screen below the header.
+    View screen = activity.getWindow().getDecorView();
+    int[] send = new int[2];
+    activity.getBinding().tvSendComment.getLocationInWindow(send);
+    assertTrue(activity.getBinding().ivBack.getHeight() < screen.getHeight() / 2);
+    assertTrue(activity.getBinding().rvComment.getHeight() > 0 && activity.getBinding().tvHot.getHeight() > 0);
+    assertTrue(send[1] + activity.getBinding().tvSendComment.getHeight() <= screen.getHeight());
+
     CommentInfo seeded = activity.getAdapter().getList().get(0);
+    int likes = agreeCount(1, seeded.getId());
+    ItemCommentBinding row = (ItemCommentBinding) row(activity.getBinding().rvComment, 0);
+    row.agree.performClick();
+    TestServer.waitUntil(() -> agreeCount(1, seeded.getId()) == likes + 1);
+
+    row.contxt.performClick();
+    TestServer.waitUntil(() -> activity.getSendCommentFragment().isResumed());
+    assertEquals(seeded.getId(), activity.getSendCommentFragment().getReplyId());
+    activity.getSendCommentFragment().getBinding().edit.setText("A reply from the test");
+    activity.getSendCommentFragment().getBinding().sendText.performClick();
+    TestServer.waitUntil(() -> activity.getString(R.string.comment_done).equals(ShadowToast.getTextOfLatestToast()));
+    // Its page, titled with the book, lists the reply and goes back.
+    row.getRoot().performClick();
+    CommentItemActivity replies = Robolectric.buildActivity(CommentItemActivity.class,
+        shadowOf(activity).getNextStartedActivity()).setup().get();
+    assertEquals("The Lantern Keeper", ((TextView) replies.findViewById(R.id.itemTopTitle)).getText().toString());
+    TestServer.waitUntil(() -> replies.getAdapter().getList().stream()
+        .anyMatch(c -> "A reply from the test".equals(c.getContent())));
+    replies.findViewById(R.id.itemTopBack).performClick();
+    assertTrue(replies.isFinishing());
+
+    // Its sheet offers the two reports and no delete; the server refuses a delete too.
+    row.moreView.performClick();
+    Dialog sheet = ShadowDialog.getLatestDialog();
+    assertEquals(View.GONE, sheet.findViewById(R.id.tv_delete).getVisibility());
+    sheet.findViewById(R.id.tv_report).performClick();
+    Intent report = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals(ReportActivity.class.getName(), report.getComponent().getClassName());
+    ShadowToast.reset();
     activity.<CommentViewModel<CommentActivity>>getPresenter().delComment(seeded.getId(), (a, r) -> { });
     TestServer.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
     assertTrue(agreeCount(1, seeded.getId()) >= 0);
+    // Reporting the user reloads the list, which no longer shows that comment to this reader.
+    row.moreView.performClick();
+    ShadowDialog.getLatestDialog().findViewById(R.id.tv_report_user).performClick();
+    TestServer.waitUntil(() -> {
+      shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+      return !activity.getAdapter().getList().isEmpty()
+          && activity.getAdapter().getList().stream().noneMatch(c -> c.getId() == seeded.getId());
+    });
 
     SpUserInfo.INSTANCE.clear();
     activity.<CommentViewModel<CommentActivity>>getPresenter().addComment(1, "not signed in", null, null, (a, r) -> { });
@@ -189,13 +254,13 @@ public class DetailCommentsTest {
     });
   }
 
-  private static ItemCommentBinding row(RecyclerView rv, int position) {
+  private static ViewDataBinding row(RecyclerView rv, int position) {
     rv.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
         View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
     rv.layout(0, 0, 320, 2000);
     Adapter.ViewHolder holder = (Adapter.ViewHolder) rv.findViewHolderForAdapterPosition(position);
     assertNotNull(holder);
-    return (ItemCommentBinding) holder.binding;
+    return holder.binding;
   }
 
   /** The comment's likes as the server lists them for the book, or -1 when it is gone. */

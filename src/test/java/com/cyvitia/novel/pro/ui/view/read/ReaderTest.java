@@ -24,13 +24,18 @@ import com.cyvitia.novel.pro.UserInfo;
 import com.cyvitia.novel.pro.ad.AdConfig;
 import com.cyvitia.novel.pro.adapter.base.Adapter;
 import com.cyvitia.novel.pro.databinding.ActivityReadBinding;
+import com.cyvitia.novel.pro.databinding.ItemAutopayListBinding;
 import com.cyvitia.novel.pro.db.entity.BookChapter;
 import com.cyvitia.novel.pro.entity.BookmarkInfo;
+import com.cyvitia.novel.pro.entity.BuyPercent;
 import com.cyvitia.novel.pro.fragment.rank.BookmarkFragment;
 import com.cyvitia.novel.pro.fragment.rank.ReadChapterFragment;
 import com.cyvitia.novel.pro.http.AppNetService;
 import com.cyvitia.novel.pro.http.NovelRequestArgs;
+import com.cyvitia.novel.pro.ui.ReadEndActivity;
+import com.cyvitia.novel.pro.ui.autopay.AutoPayManagerActivity;
 import com.cyvitia.novel.pro.ui.read.ReadActivity;
+import com.cyvitia.novel.pro.util.dialog.BatchPaySaleDialog;
 import com.cyvitia.novel.pro.util.dialog.CoinsNotEnoughDialog;
 import com.cyvitia.novel.pro.viewmodel.NovelBasePresent;
 
@@ -236,6 +241,53 @@ public class ReaderTest {
     TestServer.waitUntil(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
     assertEquals(10, chapter(404).getCoins());
     assertEquals(View.VISIBLE, binding.llNoMoney.getVisibility());
+  }
+
+  @Test
+  public void theBatchBuyOffersTheServersChapterCountsAndAutoPurchaseListsOnlyAutoBuyBooks() {
+    TestServer.signIn("Auto");
+    answer(api.userGetGift(NovelRequestArgs.Companion.init("App.User.GetGift").build()));
+    SpUserInfo.INSTANCE.saveUserInfo(TestServer.serverUser());
+    ReadActivity activity = open(4, 403);
+    ActivityReadBinding binding = activity.getBinding();
+    binding.tvReadBatchBuy.performClick();
+    TestServer.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof BatchPaySaleDialog);
+    List<BuyPercent> options = ((BatchPaySaleDialog) ShadowDialog.getLatestDialog()).getList();
+    assertFalse(options.isEmpty());
+    options.forEach(option -> assertTrue(option.getChapter_num() > 0));
+    ShadowDialog.getLatestDialog().dismiss();
+
+    // A chapter bought is not auto-buy: the list stays empty until the reader's switch turns it on.
+    TestServer.waitUntil(() -> binding.llBuy.getVisibility() == View.VISIBLE);
+    binding.tvReadSureBuy.performClick();
+    TestServer.waitUntil(() -> binding.llBuy.getVisibility() == View.GONE);
+    AutoPayManagerActivity empty = Robolectric.buildActivity(AutoPayManagerActivity.class).setup().get();
+    TestServer.waitUntil(() -> empty.getBinding().llNoContent.getVisibility() == View.VISIBLE);
+    assertEquals(empty.getString(R.string.auto_pay_manager),
+        ((TextView) empty.findViewById(R.id.itemTopTitle)).getText().toString());
+    empty.findViewById(R.id.itemTopBack).performClick();
+    assertTrue(empty.isFinishing());
+
+    binding.cbAutoPay.performClick();
+    TestServer.waitUntil(() -> "Auto-buy on".equals(ShadowToast.getTextOfLatestToast()));
+    AutoPayManagerActivity list = Robolectric.buildActivity(AutoPayManagerActivity.class).setup().get();
+    TestServer.waitUntil(() -> list.getAdapter().getItemCount() == 1);
+    assertEquals(4, list.getAdapter().getList().get(0).getBook_id());
+    layOut(list.getBinding().rvAutoPay);
+    ((ItemAutopayListBinding) ((Adapter.ViewHolder) list.getBinding().rvAutoPay.findViewHolderForAdapterPosition(0))
+        .binding).swAllAutoPay.setChecked(false);
+    AutoPayManagerActivity reopened = Robolectric.buildActivity(AutoPayManagerActivity.class).setup().get();
+    TestServer.waitUntil(() -> reopened.getBinding().llNoContent.getVisibility() == View.VISIBLE);
+  }
+
+  @Test
+  public void pastTheLastChapterTheReadEndScreenSaysWhoElseReads() {
+    ReadActivity activity = open(4, 405);
+    activity.getBinding().readTvNextChapter.performClick();
+    Intent next = shadowOf(activity).getNextStartedActivity();
+    assertEquals(ReadEndActivity.class.getName(), next.getComponent().getClassName());
+    ReadEndActivity end = Robolectric.buildActivity(ReadEndActivity.class, next).setup().get();
+    assertEquals(end.getString(R.string.others_are_reading), end.getBinding().oar.getText().toString());
   }
 
   // ---- helpers ----
