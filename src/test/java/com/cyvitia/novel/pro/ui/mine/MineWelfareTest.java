@@ -8,24 +8,31 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ad.pangle.global.PangleGloBalAdTestActivity;
 import com.cyvitia.novel.pro.Config;
 import com.cyvitia.novel.pro.MainActivity;
 import com.cyvitia.novel.pro.R;
+import com.cyvitia.novel.pro.SpServiceConfig;
 import com.cyvitia.novel.pro.SpUserInfo;
 import com.cyvitia.novel.pro.TestServer;
 import com.cyvitia.novel.pro.UserInfo;
 import com.cyvitia.novel.pro.WebActivity;
+import com.cyvitia.novel.pro.ui.CsActivity;
 import com.cyvitia.novel.pro.ui.VIPActivity;
+import com.cyvitia.novel.pro.ui.detail.NovelDetailActivity;
 import com.cyvitia.novel.pro.util.dialog.DaySignDialog;
 import com.cyvitia.novel.pro.viewmodel.WelfareViewModel;
+import com.google.ad.GoogleAdTestActivity;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -104,6 +111,17 @@ public class MineWelfareTest {
   }
 
   @Test
+  public void aWatchedVideoTurnsItsTaskToClaimAtOnce() {
+    TestServer.signIn("Vida");
+    WelfareActivity welfare = Robolectric.buildActivity(WelfareActivity.class).setup().get();
+    RecyclerView daily = welfare.findViewById(R.id.rv_daily);
+    TestServer.waitUntil(() -> daily.getAdapter().getItemCount() == 3);
+    goButton(daily, VIDEO_ROW).performClick();
+    String claim = welfare.getString(R.string.task_claim);
+    TestServer.waitUntil(() -> claim.contentEquals(goButton(daily, VIDEO_ROW).getText()));
+  }
+
+  @Test
   public void theMineTabShowsTheSignedInUserAndOpensItsScreens() throws Exception {
     UserInfo user = TestServer.signIn("Mia");
     shadowOf(RuntimeEnvironment.getApplication())
@@ -127,6 +145,43 @@ public class MineWelfareTest {
   }
 
   @Test
+  public void theServedConfigOffersDownloadsAndALongPressOpensTheAdTestScreens() {
+    shadowOf(RuntimeEnvironment.getApplication())
+        .declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    TestServer.waitUntil(SpServiceConfig.INSTANCE::isConfigPrepared);
+    main.goPager(3);
+    TestServer.waitUntil(() -> main.findViewById(R.id.downloadLayout).getVisibility() == View.VISIBLE);
+    NovelDetailActivity detail = Robolectric.buildActivity(NovelDetailActivity.class).setup().get();
+    assertEquals(View.VISIBLE, detail.getBinding().llDetailDownload.getVisibility());
+
+    main.findViewById(R.id.mineContributeTitle).performLongClick();
+    Intent cs = shadowOf(main).getNextStartedActivity();
+    assertEquals(CsActivity.class.getName(), cs.getComponent().getClassName());
+    CsActivity tests = Robolectric.buildActivity(CsActivity.class, cs).setup().get();
+    tests.findViewById(R.id.ad_google).performClick();
+    ViewGroup google = Robolectric.buildActivity(GoogleAdTestActivity.class, started(tests)).setup().get()
+        .findViewById(R.id.adContainer);
+    java.util.ArrayList<View> banner = new java.util.ArrayList<>();
+    ((View) google.getParent()).findViewsWithText(banner, "Banner", View.FIND_VIEWS_WITH_TEXT);
+    banner.get(0).performClick();
+    TestServer.waitUntil(() -> google.getChildCount() == 1 && ((ViewGroup) google.getChildAt(0)).getChildCount() == 1);
+    tests.findViewById(R.id.ad_tt_global).performClick();
+    PangleGloBalAdTestActivity pangle = Robolectric.buildActivity(PangleGloBalAdTestActivity.class, started(tests)).setup().get();
+    pangle.findViewById(R.id.btnInit).performClick();
+    pangle.findViewById(R.id.btnBanner).performClick();
+    ViewGroup pangleBox = pangle.findViewById(R.id.adContainer);
+    TestServer.waitUntil(() -> pangleBox.getChildCount() > 0);
+  }
+
+  /** The screen an activity starts after a delay. */
+  private static Intent started(android.app.Activity from) {
+    AtomicReference<Intent> next = new AtomicReference<>();
+    TestServer.waitUntil(() -> next.updateAndGet(i -> i != null ? i : shadowOf(from).getNextStartedActivity()) != null);
+    return next.get();
+  }
+
+  @Test
   public void theRulePagesAreServedWithTheirTitles() throws Exception {
     VIPActivity vip = Robolectric.buildActivity(VIPActivity.class).setup().get();
     vip.findViewById(R.id.tv_vip_rule).performClick();
@@ -137,6 +192,7 @@ public class MineWelfareTest {
   }
 
   private static final int CHECK_IN_TASK = 3;
+  private static final int VIDEO_ROW = 1;
 
   /** The go button of a row (the check-in task is the third daily one), after laying the list out. */
   private static TextView goButton(RecyclerView list, int position) {
