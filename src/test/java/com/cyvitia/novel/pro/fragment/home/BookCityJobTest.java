@@ -2,6 +2,7 @@ package com.cyvitia.novel.pro.fragment.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,13 +14,19 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.baselib.context.AppContext;
+import com.cyvitia.novel.pro.Config;
+import com.cyvitia.novel.pro.Constant;
 import com.cyvitia.novel.pro.R;
 import com.cyvitia.novel.pro.SpUserInfo;
 import com.cyvitia.novel.pro.TestServer;
 import com.cyvitia.novel.pro.UserInfo;
+import com.cyvitia.novel.pro.entity.ClassifyLabel;
 import com.cyvitia.novel.pro.entity.HomeChannelInfo;
 import com.cyvitia.novel.pro.entity.NovelInfo;
+import com.cyvitia.novel.pro.entity.SelectBook;
 import com.cyvitia.novel.pro.fragment.book_city.CategoryFragment;
 import com.cyvitia.novel.pro.fragment.book_city.PowerfulSeriesFragment;
 import com.cyvitia.novel.pro.fragment.book_city.RecommendFragment;
@@ -27,6 +34,8 @@ import com.cyvitia.novel.pro.ui.LoginActivity;
 import com.cyvitia.novel.pro.http.AppNetService;
 import com.cyvitia.novel.pro.http.NovelRequestArgs;
 import com.cyvitia.novel.pro.util.dialog.OpenBoxDialog;
+import com.cyvitia.novel.pro.util.dialog.SelectBookDialog;
+import com.youth.banner.Banner;
 import com.cyvitia.novel.pro.viewmodel.NovelBasePresent;
 
 import io.reactivex.Observable;
@@ -168,10 +177,19 @@ public class BookCityJobTest {
     SpUserInfo.INSTANCE.saveUserInfo(user);
     int coins = Integer.parseInt(user.getCoins());
 
-    BookCityFragment city = open();
-    // Not taken yet: the dot shows and the box opens by itself.
+    BookCityFragment first = open();
+    // Not taken yet: the dot shows and the box opens by itself, once: back on the book city it
+    // waits for the gift button.
     TestServer.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof OpenBoxDialog);
-    assertEquals(View.VISIBLE, city.getBinding().redView.getVisibility());
+    assertEquals(View.VISIBLE, first.getBinding().redView.getVisibility());
+    Dialog closed = ShadowDialog.getLatestDialog();
+    closed.findViewById(R.id.img_close).performClick();
+    BookCityFragment city = open();
+    TestServer.waitUntil(() -> city.getBinding().redView.getVisibility() == View.VISIBLE);
+    answer(api.getUserGiftStatus(NovelRequestArgs.Companion.init("App.User.GiftStatus").build()));
+    assertSame(closed, ShadowDialog.getLatestDialog());
+    city.getBinding().imgGift.performClick();
+    TestServer.waitUntil(() -> ShadowDialog.getLatestDialog() != closed && ShadowDialog.getLatestDialog().isShowing());
     Dialog box = ShadowDialog.getLatestDialog();
     box.findViewById(R.id.tv_open).performClick();
     TestServer.waitUntil(() -> city.getBinding().redView.getVisibility() == View.GONE
@@ -194,5 +212,55 @@ public class BookCityJobTest {
     assertTrue(ShadowDialog.getLatestDialog() == again);
     UserInfo fresh = answer(api.getUserInfo(NovelRequestArgs.Companion.init("App.User.GetUserInfo").build()));
     assertEquals(after, Integer.parseInt(fresh.getCoins()));
+  }
+  @Test
+  public void theSelectBookBannerStoresTheCategoriesPickedAndThenOnlySaysSo() {
+    TestServer.signIn("Picker");
+    AppContext.getMMKV().encode(Config.SEL_FREQUENCY, 1);
+    BookCityFragment city = open();
+    RecommendFragment feed = (RecommendFragment) city.getFragmentList().get(0);
+    TestServer.waitUntil(() -> !feed.getHomeTypeList().contains(null) && !feed.getBannerDatas().isEmpty());
+    int page = 1;
+    while (feed.getBannerDatas().get(page - 1).getType() != 9) {
+      page++;
+    }
+    View slide = bannerPage(feed, page);
+    slide.performClick();
+    TestServer.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof SelectBookDialog);
+    SelectBookDialog picker = (SelectBookDialog) ShadowDialog.getLatestDialog();
+    TestServer.waitUntil(() -> picker.getAdapter().getItemCount() > 0);
+    ClassifyLabel first = picker.getAdapter().getList().get(0);
+    RecyclerView tags = picker.findViewById(R.id.rv_category);
+    tags.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+    tags.layout(0, 0, 320, 800);
+    tags.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text).performClick();
+    picker.findViewById(R.id.tv_sure).performClick();
+    assertFalse(picker.isShowing());
+    List<SelectBook> stored = AppContext.getMMKV().decodeParcelableList(Constant.SEL_BOOKS);
+    assertEquals(1, stored.size());
+    assertEquals(first.getTitle(), stored.get(0).getTitle());
+
+    bannerPage(feed, page).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertSame(picker, ShadowDialog.getLatestDialog());
+  }
+
+  /** The banner slide at this adapter position (the first real slide is 1), laid out. */
+  private static View bannerPage(RecommendFragment feed, int position) {
+    View root = feed.getBinding().getRoot();
+    layOut(root);
+    RecyclerView.ViewHolder row = feed.getBinding().rvRecommend.findViewHolderForAdapterPosition(0);
+    Banner<?, ?> banner = row.itemView.findViewById(R.id.banner);
+    banner.setCurrentItem(position, false);
+    layOut(root);
+    RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
+    return pages.findViewHolderForAdapterPosition(position).itemView;
+  }
+
+  private static void layOut(View view) {
+    view.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+    view.layout(0, 0, 320, 2000);
   }
 }
