@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -29,7 +30,9 @@ import com.cyvitia.novel.pro.databinding.ItemReadHistoryBinding;
 import com.cyvitia.novel.pro.entity.NovelInfo;
 import com.cyvitia.novel.pro.http.AppNetService;
 import com.cyvitia.novel.pro.http.NovelRequestArgs;
+import com.cyvitia.novel.pro.ui.LoginActivity;
 import com.cyvitia.novel.pro.ui.bookshelf.ReadHistoryActivity;
+import com.firebase.ui.auth.IdpResponse;
 import com.cyvitia.novel.pro.viewmodel.NovelBasePresent;
 import com.cyvitia.novel.pro.viewmodel.ReadViewModel;
 
@@ -188,5 +191,28 @@ public class BookShelfJobTest {
     history.getBinding().tvDelete.performClick();
     until(() -> history.getBinding().llNoContent.getVisibility() == View.VISIBLE);
     assertEquals(0, serverHistorySize());
+  }
+  @Test
+  public void signingInReloadsTheShelfWithTheAccountsBooks() {
+    String uid = UUID.randomUUID().toString();
+    SpUserInfo.INSTANCE.saveUserInfo(answer(api.getLoginOauth(NovelRequestArgs.Companion.init("App.Login.Oauth")
+        .add("uid", uid).add("name", "Returning Reader").add("email", "").build())));
+    AtomicInteger added = new AtomicInteger();
+    MyApplication.instance.getBookshelfPresent().addBookshelf(5, 501, r -> added.incrementAndGet());
+    TestServer.waitUntil(() -> added.get() == 1);
+    SpUserInfo.INSTANCE.clear();
+
+    shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    BookShelfFragment shelf = (BookShelfFragment) main.getFragmentList().get(0);
+    until(() -> shelf.isAdded() && shelf.getBookShelfGridAdapter() != null
+        && shelf.getBookShelfGridAdapter().getList().size() > 1);
+    assertFalse(bookIds(shelf.getBookShelfGridAdapter().getList()).contains(5));
+
+    LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    login.findViewById(R.id.tv_google_login).performClick();
+    shadowOf(login).receiveResult(shadowOf(login).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+        new IdpResponse("Returning Reader", "", uid).toIntent());
+    until(() -> bookIds(shelf.getBookShelfGridAdapter().getList()).contains(5));
   }
 }
