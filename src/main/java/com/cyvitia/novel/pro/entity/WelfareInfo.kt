@@ -2,8 +2,8 @@
  * One task on the welfare page (App.UserTask.Lists). task_status: 0 not done, 1 done with the
  * reward waiting, 2 reward taken. task_type says what doing it means; goTask takes the user
  * there: reading tasks (1) and comment tasks (5) to the book city, watching a video (2) shows a
- * rewarded ad and, once it is earned, reports the view and reloads the tasks; recharging (4) opens recharge. Type 3
- * (signing in) is done on the page itself.
+ * rewarded ad and, once it is earned, reports the view and reloads the tasks; recharging (4) opens
+ * recharge. Type 3 (signing in) is done on the page itself.
  */
 package com.cyvitia.novel.pro.entity
 

@@ -1,9 +1,9 @@
 /*
  * The sign-in screen. Signing in goes through the sign-in service (AuthUI); the account it hands
- * back is signed in with the server (App.Login.Oauth), the user stored and the shelf reloaded. Backing out of the
- * sign-in leaves the user a guest on this screen. Opened from the launch flow (is_launch_go), it
- * goes on to the reading preference screen, whether signed in or skipped; opened anywhere else it
- * just closes.
+ * back is signed in with the server (App.Login.Oauth), the user stored and the shelf reloaded.
+ * Backing out of the sign-in leaves the user a guest on this screen. Opened from the launch flow
+ * (is_launch_go), it goes on to the reading preference screen, whether signed in or skipped;
+ * opened anywhere else it just closes.
  */
 package com.cyvitia.novel.pro.ui
 
