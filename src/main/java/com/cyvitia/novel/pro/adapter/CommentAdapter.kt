@@ -40,6 +40,8 @@ class CommentAdapter(list: MutableList<CommentInfo> = arrayListOf()) : Adapter<C
             }
 
             binding.rv.adapter = adapter
+        } else {
+            binding.rv.adapter = null
         }
         binding.detali = View.OnClickListener {
             commentListener?.goDetail(item)

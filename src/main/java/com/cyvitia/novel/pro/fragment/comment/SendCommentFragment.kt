@@ -94,11 +94,13 @@ class SendCommentFragment : BindingFragment<CommentViewModel<SendCommentFragment
         if (replyId == 0) {
             presenter.addComment(bookId, msg) { t1, t2 ->
                 BaseActivity.showToast(getString(R.string.comment_done))
+                listener?.sendListener()
                 backStack()
             }
         } else {
             presenter.reply(bookId,replyId, msg, BiConsumer { t1, t2 ->
                 BaseActivity.showToast(getString(R.string.comment_done))
+                listener?.sendListener()
                 backStack()
             })
         }

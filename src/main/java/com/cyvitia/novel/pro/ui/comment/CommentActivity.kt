@@ -70,6 +70,7 @@ class CommentActivity : NovelBaseActivity<CommentViewModel<CommentActivity>, Act
                         SimpleDialog.delComment(this) {
                             presenter.delComment(info.id) { t, it ->
                                 showToast(getString(R.string.comment_del_s))
+                                binding.commentRefreshLayout.autoRefresh()
                             }
                         }
                     }
@@ -262,6 +263,13 @@ class CommentActivity : NovelBaseActivity<CommentViewModel<CommentActivity>, Act
     /**
      * Lazy, so the same editor instance is reused each time it is shown.
      */
-    val sendCommentFragment by lazy { SendCommentFragment() }
+    val sendCommentFragment by lazy { SendCommentFragment().apply {
+        listener = object : SendCommentFragment.SendListener {
+            override fun sendListener() {
+                page = 1
+                getCommentList()
+            }
+        }
+    } }
 
 }

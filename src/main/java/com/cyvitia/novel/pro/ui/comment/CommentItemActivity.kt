@@ -67,7 +67,14 @@ class CommentItemActivity :
      * The same instance is reused for every reply, so showSendCommentFragment resets its state
      * each time.
      */
-    val sendCommentFragment by lazy { SendCommentFragment() }
+    val sendCommentFragment by lazy { SendCommentFragment().apply {
+        listener = object : SendCommentFragment.SendListener {
+            override fun sendListener() {
+                page = 1
+                getCommentList()
+            }
+        }
+    } }
 
     override fun initView() {
         val json = intent.getStringExtra(COMMENT_INFO_JSON)

@@ -50,7 +50,14 @@ class MyCommentActivity :
 
     var bottomDialog: CommentBottomDialog? = null
 
-    val sendCommentFragment: SendCommentFragment by lazy { SendCommentFragment() }
+    val sendCommentFragment: SendCommentFragment by lazy { SendCommentFragment().apply {
+        listener = object : SendCommentFragment.SendListener {
+            override fun sendListener() {
+                page = 1
+                getCommentList()
+            }
+        }
+    } }
 
     /**
      * Row whose more menu was last opened; the dialog callback acts on it and deletion finds it
