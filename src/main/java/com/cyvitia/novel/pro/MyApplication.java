@@ -188,6 +188,10 @@ public class MyApplication extends Application implements AppProvider {
     public void push(int type, int targetId, int jumpType, String jumpUrl, int id, int positionId,
                      Context context, String title) {
         Log.i(TAG, "push: type " + type + " id " + id + " -> jump_type " + jumpType + " target " + targetId);
+        // A type 9 banner's tap was handled by its caller (the select-book dialog or its toast).
+        if (type == 9) {
+            return;
+        }
         JumpUtils.jump(context != null ? context : getStartContext(), jumpType, positionId, targetId, title, jumpUrl);
     }
 

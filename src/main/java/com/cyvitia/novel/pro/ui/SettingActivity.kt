@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.view.View
 import com.android.baselib.util.AppUtil
 import com.cyvitia.novel.pro.Config
+import com.cyvitia.novel.pro.MyApplication
 import com.cyvitia.novel.pro.R
 import com.cyvitia.novel.pro.SpServiceConfig
 import com.cyvitia.novel.pro.SpUserInfo
@@ -41,6 +42,7 @@ class SettingActivity :
         binding.tvLogout.setOnClickListener {
             AuthUI.getInstance().signOut(this)
             SpUserInfo.clear()
+            MyApplication.instance.dataViewModel.isRefreashBookShelf.value = true
             finish()
         }
     }
