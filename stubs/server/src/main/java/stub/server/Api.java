@@ -593,7 +593,7 @@ final class Api {
         Map<String, Object> m = obj("id", b.id, "name", b.name, "thumb", thumb(b), "description", b.intro,
                 "author_id", String.valueOf(b.author_id), "author_name", authorName(b),
                 "category_name", categoryName(b), "tag", b.tags, "score", score(b),
-                "total_views", (double) views(b), "total_favors", (double) favors(b), "finish", b.finish,
+                "total_views", views(b), "total_favors", favors(b), "finish", b.finish,
                 "finish_txt", b.finish == 2 ? "Completed" : "Ongoing", "word_txt", words(b.words),
                 "is_vip", b.vip, "is_score", u != null && u.scores.containsKey(b.id) ? 1 : 0,
                 "set_bookshelf", onShelf(u, b) ? 1 : 0,
