@@ -2,10 +2,13 @@ package com.cyvitia.novel.pro.fragment.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
@@ -61,7 +64,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The book city (MainActivity's second tab) against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -188,6 +193,7 @@ public class BookCityJobTest {
     TestServer.waitUntil(() -> city.getBinding().redView.getVisibility() == View.VISIBLE);
     answer(api.getUserGiftStatus(NovelRequestArgs.Companion.init("App.User.GiftStatus").build()));
     assertSame(closed, ShadowDialog.getLatestDialog());
+    assertNotNull(city.getBinding().imgGift.getDrawable());
     city.getBinding().imgGift.performClick();
     TestServer.waitUntil(() -> ShadowDialog.getLatestDialog() != closed && ShadowDialog.getLatestDialog().isShowing());
     Dialog box = ShadowDialog.getLatestDialog();
@@ -224,6 +230,9 @@ public class BookCityJobTest {
     while (feed.getBannerDatas().get(page - 1).getType() != 9) {
       page++;
     }
+    Application app = RuntimeEnvironment.getApplication();
+    while (shadowOf(app).getNextStartedActivity() != null) {
+    }
     View slide = bannerPage(feed, page);
     slide.performClick();
     TestServer.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof SelectBookDialog);
@@ -241,9 +250,13 @@ public class BookCityJobTest {
     assertEquals(1, stored.size());
     assertEquals(first.getTitle(), stored.get(0).getTitle());
 
+    ShadowToast.reset();
     bannerPage(feed, page).performClick();
     shadowOf(Looper.getMainLooper()).idle();
     assertSame(picker, ShadowDialog.getLatestDialog());
+    assertNotNull(ShadowToast.getTextOfLatestToast());
+    // Neither tap opens anything else, such as the banner's book.
+    assertNull(shadowOf(app).getNextStartedActivity());
   }
 
   /** The banner slide at this adapter position (the first real slide is 1), laid out. */

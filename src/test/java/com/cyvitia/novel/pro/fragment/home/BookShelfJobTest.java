@@ -31,6 +31,7 @@ import com.cyvitia.novel.pro.entity.NovelInfo;
 import com.cyvitia.novel.pro.http.AppNetService;
 import com.cyvitia.novel.pro.http.NovelRequestArgs;
 import com.cyvitia.novel.pro.ui.LoginActivity;
+import com.cyvitia.novel.pro.ui.SettingActivity;
 import com.cyvitia.novel.pro.ui.bookshelf.ReadHistoryActivity;
 import com.firebase.ui.auth.IdpResponse;
 import com.cyvitia.novel.pro.viewmodel.NovelBasePresent;
@@ -193,7 +194,7 @@ public class BookShelfJobTest {
     assertEquals(0, serverHistorySize());
   }
   @Test
-  public void signingInReloadsTheShelfWithTheAccountsBooks() {
+  public void signingInAndOutReloadsTheShelfWithTheAccountsOrTheGuestsBooks() {
     String uid = UUID.randomUUID().toString();
     SpUserInfo.INSTANCE.saveUserInfo(answer(api.getLoginOauth(NovelRequestArgs.Companion.init("App.Login.Oauth")
         .add("uid", uid).add("name", "Returning Reader").add("email", "").build())));
@@ -214,5 +215,9 @@ public class BookShelfJobTest {
     shadowOf(login).receiveResult(shadowOf(login).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
         new IdpResponse("Returning Reader", "", uid).toIntent());
     until(() -> bookIds(shelf.getBookShelfGridAdapter().getList()).contains(5));
+
+    SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+    settings.findViewById(R.id.tv_logout).performClick();
+    until(() -> !bookIds(shelf.getBookShelfGridAdapter().getList()).contains(5));
   }
 }

@@ -106,6 +106,15 @@ public class DetailCommentsTest {
     List<String> shown = texts(activity.getWindow().getDecorView());
     assertTrue(shown.toString(), shown.contains("Iron Skies"));
     assertEquals("R. K. Sato", binding.tvAuthorName.getText().toString());
+    assertNotNull(binding.imgJubao.getDrawable());
+    assertNotNull(binding.imgDetailXl.getDrawable());
+    // A tall background picture fills the header without making it taller than its content.
+    binding.imgDetailBg.setImageBitmap(android.graphics.Bitmap.createBitmap(100, 3000, android.graphics.Bitmap.Config.ARGB_8888));
+    View root = binding.getRoot();
+    root.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+    root.layout(0, 0, 320, 2000);
+    assertEquals(root.findViewById(R.id.detail_header).getHeight(), ((View) binding.imgDetailBg.getParent()).getHeight());
     List<String> tags = texts(binding.payTypeLayout);
     assertEquals("[Fantasy, airships, steampunk, action]", tags.toString());
     // The centre banner with the ad unit id the app configures.
@@ -134,6 +143,7 @@ public class DetailCommentsTest {
     AuthorActivity author = Robolectric.buildActivity(AuthorActivity.class, authorPage).setup().get();
     TestServer.waitUntil(() -> author.getAdapter().getItemCount() == 1
         && texts(author.getWindow().getDecorView()).contains("R. K. Sato"));
+    assertTrue(((TextView) author.findViewById(R.id.tv_sign)).getText().toString().startsWith("Introduction: "));
 
     binding.llJoinBookshelf.performClick();
     TestServer.waitUntil(() -> activity.getString(R.string.already_bookshelf)
@@ -148,25 +158,29 @@ public class DetailCommentsTest {
   public void aSentCommentIsListedLikedOnceAndDeletedByItsAuthor() {
     signIn("Comment Writer");
     NovelDetailActivity detail = openDetail(3);
+    // Under a thousand favourites, a whole number.
+    String favors = detail.getBinding().tvDetailFavor.getText().toString();
+    assertTrue(favors, favors.matches("9\\d\\d"));
     detail.getBinding().writeComment.performClick();
     Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     assertEquals(CommentActivity.class.getName(), next.getComponent().getClassName());
     CommentActivity activity = Robolectric.buildActivity(CommentActivity.class, next).setup().get();
     TestServer.waitUntil(() -> activity.getSendCommentFragment().isResumed());
 
+    activity.getBinding().tvTime.performClick();
     SendCommentFragment send = activity.getSendCommentFragment();
     String text = "Sent from the test " + UUID.randomUUID();
     send.getBinding().edit.setText(text);
     send.getBinding().sendText.performClick();
-    TestServer.waitUntil(() -> activity.getString(R.string.comment_done).equals(ShadowToast.getTextOfLatestToast()));
-
-    activity.getBinding().tvTime.performClick();
+    // The list reloads by itself once the comment is sent.
     TestServer.waitUntil(() -> !activity.getAdapter().getList().isEmpty()
         && text.equals(activity.getAdapter().getList().get(0).getContent()));
+    assertEquals(activity.getString(R.string.comment_done), ShadowToast.getTextOfLatestToast());
     CommentInfo mine = activity.getAdapter().getList().get(0);
     MyCommentActivity myComments = Robolectric.buildActivity(MyCommentActivity.class).setup().get();
     assertEquals(activity.getString(R.string.my_comment),
         ((TextView) myComments.findViewById(R.id.itemTopTitle)).getText().toString());
+    assertNotNull(((android.widget.ImageView) myComments.findViewById(R.id.itemTopBack)).getDrawable());
     TestServer.waitUntil(() -> myComments.getAdapter().getList().stream().anyMatch(c -> text.equals(c.getContent())));
     myComments.findViewById(R.id.itemTopBack).performClick();
     assertTrue(myComments.isFinishing());
@@ -186,6 +200,10 @@ public class DetailCommentsTest {
     ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
     TestServer.waitUntil(() -> activity.getString(R.string.comment_del_s).equals(ShadowToast.getTextOfLatestToast()));
     assertEquals(-1, agreeCount(3, mine.getId()));
+    TestServer.waitUntil(() -> {
+      shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+      return activity.getAdapter().getList().stream().noneMatch(c -> c.getId() == mine.getId());
+    });
   }
 
   @Test
@@ -203,7 +221,16 @@ public class DetailCommentsTest {
     assertTrue(activity.getBinding().rvComment.getHeight() > 0 && activity.getBinding().tvHot.getHeight() > 0);
     assertTrue(send[1] + activity.getBinding().tvSendComment.getHeight() <= screen.getHeight());
 
+    // Each comment shows only its own replies, after switching the sort and back too; the tab on stands out.
     CommentInfo seeded = activity.getAdapter().getList().get(0);
+    assertOwnReplies(activity);
+    activity.getBinding().tvTime.performClick();
+    TestServer.waitUntil(() -> activity.getAdapter().getList().get(0).getId() != seeded.getId());
+    assertOwnReplies(activity);
+    assertTrue(activity.getBinding().tvTime.getCurrentTextColor() != activity.getBinding().tvHot.getCurrentTextColor());
+    activity.getBinding().tvHot.performClick();
+    TestServer.waitUntil(() -> activity.getAdapter().getList().get(0).getId() == seeded.getId());
+    assertOwnReplies(activity);
     int likes = agreeCount(1, seeded.getId());
     ItemCommentBinding row = (ItemCommentBinding) row(activity.getBinding().rvComment, 0);
     row.agree.performClick();
@@ -214,7 +241,12 @@ public class DetailCommentsTest {
     assertEquals(seeded.getId(), activity.getSendCommentFragment().getReplyId());
     activity.getSendCommentFragment().getBinding().edit.setText("A reply from the test");
     activity.getSendCommentFragment().getBinding().sendText.performClick();
-    TestServer.waitUntil(() -> activity.getString(R.string.comment_done).equals(ShadowToast.getTextOfLatestToast()));
+    // The list reloads and the comment's row shows the reply.
+    TestServer.waitUntil(() -> activity.getAdapter().getList().get(0).getFollowCommentList() != null
+        && activity.getAdapter().getList().get(0).getFollowCommentList().stream()
+            .anyMatch(c -> "A reply from the test".equals(c.getContent())));
+    assertOwnReplies(activity);
+    row = (ItemCommentBinding) row(activity.getBinding().rvComment, 0);
     // Its page, titled with the book, lists the reply and goes back.
     row.getRoot().performClick();
     CommentItemActivity replies = Robolectric.buildActivity(CommentItemActivity.class,
@@ -261,6 +293,16 @@ public class DetailCommentsTest {
     Adapter.ViewHolder holder = (Adapter.ViewHolder) rv.findViewHolderForAdapterPosition(position);
     assertNotNull(holder);
     return holder.binding;
+  }
+
+  private static void assertOwnReplies(CommentActivity activity) {
+    List<CommentInfo> list = activity.getAdapter().getList();
+    for (int k = 0; k < list.size(); k++) {
+      RecyclerView replies = ((ItemCommentBinding) row(activity.getBinding().rvComment, k)).rv;
+      int shown = replies.getAdapter() == null ? 0 : replies.getAdapter().getItemCount();
+      assertEquals(list.get(k).getContent(), list.get(k).getFollowCommentList() == null ? 0
+          : list.get(k).getFollowCommentList().size(), shown);
+    }
   }
 
   /** The comment's likes as the server lists them for the book, or -1 when it is gone. */
