@@ -48,6 +48,7 @@ public final class TestServer {
 
   /** A new account signed in through the app's sign-in call and stored as the app stores it. */
   public static UserInfo signIn(String name) {
+    SpUserInfo.INSTANCE.clear();
     LoginViewModel<Object> login = new LoginViewModel<>();
     login.attachView(name);
     AtomicReference<UserInfo> user = new AtomicReference<>();
@@ -55,6 +56,14 @@ public final class TestServer {
     waitUntil(() -> user.get() != null);
     SpUserInfo.INSTANCE.saveUserInfo(user.get());
     return user.get();
+  }
+
+  /** The call's answer, waited for. */
+  public static <T> T answer(io.reactivex.Observable<T> call) {
+    AtomicReference<T> got = new AtomicReference<>();
+    call.subscribe(got::set, Throwable::printStackTrace);
+    waitUntil(() -> got.get() != null);
+    return got.get();
   }
 
   /** The signed-in user as the server has them now. */

@@ -29,21 +29,14 @@ public class AppNetServiceTest {
 
   private final AppNetService api = new NovelBasePresent<Object>().getApiServer(AppNetService.class);
 
-  private <T> T answer(io.reactivex.Observable<T> call) {
-    AtomicReference<T> got = new AtomicReference<>();
-    call.subscribe(got::set, Throwable::printStackTrace);
-    TestServer.waitUntil(() -> got.get() != null);
-    return got.get();
-  }
-
   @Test
   public void startConfigAndGuestArriveAsEntities() {
-    ServiceConfig config = answer(api.getAppStartConfig(NovelRequestArgs.Companion.init("App.Start.Config").build()));
+    ServiceConfig config = TestServer.answer(api.getAppStartConfig(NovelRequestArgs.Companion.init("App.Start.Config").build()));
     assertEquals(1, config.getFacebook_login());
     assertEquals(1, config.getLanguage_switch());
 
-    UidReturn first = answer(api.guest(NovelRequestArgs.Companion.init("App.Home.Guest").build()));
-    UidReturn second = answer(api.guest(NovelRequestArgs.Companion.init("App.Home.Guest").build()));
+    UidReturn first = TestServer.answer(api.guest(NovelRequestArgs.Companion.init("App.Home.Guest").build()));
+    UidReturn second = TestServer.answer(api.guest(NovelRequestArgs.Companion.init("App.Home.Guest").build()));
     assertTrue(Integer.parseInt(first.getUser_id()) > 0);
     assertTrue(!first.getToken().isEmpty());
     assertNotEquals(first.getUser_id(), second.getUser_id());

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyvitia.novel.pro.R;
 import com.cyvitia.novel.pro.SpUserInfo;
 import com.cyvitia.novel.pro.TestServer;
-import com.cyvitia.novel.pro.UserInfo;
 import com.cyvitia.novel.pro.db.entity.Book;
 import com.cyvitia.novel.pro.db.entity.BookChapter;
 import com.cyvitia.novel.pro.ui.detail.NovelDetailActivity;
@@ -56,7 +55,7 @@ public class DownloadJobTest {
   @Test
   public void aFreeBatchDownloadIsListedByBookAndChapterAndReadFromTheDevice() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
-    String userId = signIn("Downloader").getId();
+    String userId = TestServer.signIn("Downloader").getId();
 
     // Book 4: chapters 401 and 402 are free, 403 to 405 are paid.
     NovelDetailActivity detail = Robolectric.buildActivity(NovelDetailActivity.class,
@@ -145,11 +144,5 @@ public class DownloadJobTest {
         throw new AssertionError(e);
       }
     }
-  }
-
-  /** A new account signed in through the app's sign-in call and stored as the app stores it. */
-  private static UserInfo signIn(String name) {
-    SpUserInfo.INSTANCE.clear();
-    return TestServer.signIn(name);
   }
 }

@@ -6,9 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.cyvitia.novel.pro.MyApplication;
-import com.cyvitia.novel.pro.SpUserInfo;
 import com.cyvitia.novel.pro.TestServer;
-import com.cyvitia.novel.pro.UserInfo;
 import com.cyvitia.novel.pro.db.DataViewModel;
 import com.cyvitia.novel.pro.db.entity.BookChapter;
 import com.cyvitia.novel.pro.db.entity.UserChapterCache;
@@ -33,7 +31,7 @@ public class BookUtilsDownloadChapterTest {
 
   @Test
   public void aChapterCountsAsDownloadedOnlyWithTheUsersDoneRowItsChapterRowAndItsFile() {
-    int me = Integer.parseInt(signIn("Cache Owner").getId());
+    int me = Integer.parseInt(TestServer.signIn("Cache Owner").getId());
     BookUtils utils = MyApplication.getInstance().getBookUtils();
     DataViewModel data = MyApplication.getInstance().getDataViewModel();
     BookChapter chapter = new BookChapter();
@@ -71,11 +69,5 @@ public class BookUtilsDownloadChapterTest {
     BookFileUtil.downloadChapter(unknown);
     data.getUserChapterCacheRepository().insert(UserChapterCache.Companion.copy(me, unknown, 1));
     assertNull(utils.getDownloadChapter(9902));
-  }
-
-  /** A new account signed in through the app's sign-in call and stored as the app stores it. */
-  private static UserInfo signIn(String name) {
-    SpUserInfo.INSTANCE.clear();
-    return TestServer.signIn(name);
   }
 }

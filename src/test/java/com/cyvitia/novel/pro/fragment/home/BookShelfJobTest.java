@@ -42,7 +42,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -70,13 +69,6 @@ public class BookShelfJobTest {
 
   private final AppNetService api = new NovelBasePresent<Object>().getApiServer(AppNetService.class);
 
-  private <T> T answer(io.reactivex.Observable<T> call) {
-    AtomicReference<T> got = new AtomicReference<>();
-    call.subscribe(got::set, Throwable::printStackTrace);
-    TestServer.waitUntil(() -> got.get() != null);
-    return got.get();
-  }
-
   /** Like TestServer.waitUntil, but lets the clock run so animations (autoRefresh) and layout happen. */
   private static void until(BooleanSupplier condition) {
     long end = System.currentTimeMillis() + 10_000;
@@ -95,13 +87,13 @@ public class BookShelfJobTest {
 
   private void signIn() {
     SpUserInfo.INSTANCE.clear();
-    UserInfo user = answer(api.getLoginOauth(NovelRequestArgs.Companion.init("App.Login.Oauth")
+    UserInfo user = TestServer.answer(api.getLoginOauth(NovelRequestArgs.Companion.init("App.Login.Oauth")
         .add("uid", UUID.randomUUID().toString()).add("name", "Shelf Reader").add("email", "").build()));
     SpUserInfo.INSTANCE.saveUserInfo(user);
   }
 
   private List<Integer> serverShelf() {
-    BaseListInfo<NovelInfo> shelf = answer(api.getBookShelfList(NovelRequestArgs.Companion.init("App.Book.BookshelfList")
+    BaseListInfo<NovelInfo> shelf = TestServer.answer(api.getBookShelfList(NovelRequestArgs.Companion.init("App.Book.BookshelfList")
         .add("page", "1").add("limit", "10").build()));
     List<Integer> ids = new ArrayList<>();
     shelf.getItems().forEach(b -> ids.add(b.getBook_id()));
@@ -109,7 +101,7 @@ public class BookShelfJobTest {
   }
 
   private int serverHistorySize() {
-    return answer(api.getBookShelfHistory(NovelRequestArgs.Companion.init("App.Book.History")
+    return TestServer.answer(api.getBookShelfHistory(NovelRequestArgs.Companion.init("App.Book.History")
         .add("page", "1").add("limit", "10").build())).getItems().size();
   }
 
@@ -196,7 +188,7 @@ public class BookShelfJobTest {
   @Test
   public void signingInAndOutReloadsTheShelfWithTheAccountsOrTheGuestsBooks() {
     String uid = UUID.randomUUID().toString();
-    SpUserInfo.INSTANCE.saveUserInfo(answer(api.getLoginOauth(NovelRequestArgs.Companion.init("App.Login.Oauth")
+    SpUserInfo.INSTANCE.saveUserInfo(TestServer.answer(api.getLoginOauth(NovelRequestArgs.Companion.init("App.Login.Oauth")
         .add("uid", uid).add("name", "Returning Reader").add("email", "").build())));
     AtomicInteger added = new AtomicInteger();
     MyApplication.instance.getBookshelfPresent().addBookshelf(5, 501, r -> added.incrementAndGet());

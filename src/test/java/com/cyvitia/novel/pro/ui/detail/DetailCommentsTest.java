@@ -19,7 +19,6 @@ import com.android.baselib.network.protocol.BaseListInfo;
 import com.cyvitia.novel.pro.R;
 import com.cyvitia.novel.pro.SpUserInfo;
 import com.cyvitia.novel.pro.TestServer;
-import com.cyvitia.novel.pro.UserInfo;
 import com.cyvitia.novel.pro.adapter.base.Adapter;
 import com.cyvitia.novel.pro.databinding.ActivityNovelDetailBinding;
 import com.cyvitia.novel.pro.databinding.ItemCommentBinding;
@@ -40,7 +39,6 @@ import com.cyvitia.novel.pro.viewmodel.NovelBasePresent;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -60,22 +58,6 @@ public class DetailCommentsTest {
   }
 
   private final AppNetService api = new NovelBasePresent<Object>().getApiServer(AppNetService.class);
-
-  private <T> T answer(io.reactivex.Observable<T> call) {
-    AtomicReference<T> got = new AtomicReference<>();
-    call.subscribe(got::set, Throwable::printStackTrace);
-    TestServer.waitUntil(() -> got.get() != null);
-    return got.get();
-  }
-
-  /** A new account signed in through App.Login.Oauth, kept as the app keeps it. */
-  private UserInfo signIn(String name) {
-    SpUserInfo.INSTANCE.clear();
-    UserInfo user = answer(api.getLoginOauth(NovelRequestArgs.Companion.init("App.Login.Oauth")
-        .add("uid", UUID.randomUUID().toString()).add("name", name).add("email", "").build()));
-    SpUserInfo.INSTANCE.saveUserInfo(user);
-    return user;
-  }
 
   private static List<String> texts(View view) {
     List<String> out = new ArrayList<>();
@@ -100,7 +82,7 @@ public class DetailCommentsTest {
 
   @Test
   public void detailShowsTheBookAndAddsItToTheShelf() {
-    signIn("Shelf Reader");
+    TestServer.signIn("Shelf Reader");
     NovelDetailActivity activity = openDetail(2);
     ActivityNovelDetailBinding binding = activity.getBinding();
     List<String> shown = texts(activity.getWindow().getDecorView());
@@ -148,7 +130,7 @@ public class DetailCommentsTest {
     binding.llJoinBookshelf.performClick();
     TestServer.waitUntil(() -> activity.getString(R.string.already_bookshelf)
         .equals(binding.tvAddBookshelf.getText().toString()));
-    BaseListInfo<NovelInfo> shelf = answer(api.getBookShelfList(NovelRequestArgs.Companion.init("App.Book.BookshelfList")
+    BaseListInfo<NovelInfo> shelf = TestServer.answer(api.getBookShelfList(NovelRequestArgs.Companion.init("App.Book.BookshelfList")
         .add("page", "1").add("limit", "10").build()));
     assertEquals(1, shelf.getItems().size());
     assertEquals(2, shelf.getItems().get(0).getBook_id());
@@ -156,7 +138,7 @@ public class DetailCommentsTest {
 
   @Test
   public void aSentCommentIsListedLikedOnceAndDeletedByItsAuthor() {
-    signIn("Comment Writer");
+    TestServer.signIn("Comment Writer");
     NovelDetailActivity detail = openDetail(3);
     // Under a thousand favourites, a whole number.
     String favors = detail.getBinding().tvDetailFavor.getText().toString();
@@ -208,7 +190,7 @@ public class DetailCommentsTest {
 
   @Test
   public void anotherReadersCommentIsListedUnderTheHeaderLikedRepliedToAndReportedNotDeleted() {
-    signIn("Someone Else");
+    TestServer.signIn("Someone Else");
     CommentActivity activity = Robolectric.buildActivity(CommentActivity.class,
         new Intent(RuntimeEnvironment.getApplication(), CommentActivity.class)
             .putExtra(CommentActivity.BOOK_JSON, "{\"id\":1,\"name\":\"The Lantern Keeper\"}")).setup().visible().get();
@@ -307,7 +289,7 @@ public class DetailCommentsTest {
 
   /** The comment's likes as the server lists them for the book, or -1 when it is gone. */
   private int agreeCount(int bookId, int commentId) {
-    BaseListInfo<CommentInfo> list = answer(api.commentList(NovelRequestArgs.Companion.init("App.BookComment.CommentList")
+    BaseListInfo<CommentInfo> list = TestServer.answer(api.commentList(NovelRequestArgs.Companion.init("App.BookComment.CommentList")
         .add("book_id", String.valueOf(bookId)).add("order", "0").add("page", "1").add("limit", "100").build()));
     for (CommentInfo c : list.getItems()) {
       if (c.getId() == commentId) {

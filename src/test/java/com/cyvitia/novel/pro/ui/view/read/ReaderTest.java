@@ -20,7 +20,6 @@ import com.cyvitia.novel.pro.MyApplication;
 import com.cyvitia.novel.pro.R;
 import com.cyvitia.novel.pro.SpUserInfo;
 import com.cyvitia.novel.pro.TestServer;
-import com.cyvitia.novel.pro.UserInfo;
 import com.cyvitia.novel.pro.ad.AdConfig;
 import com.cyvitia.novel.pro.adapter.base.Adapter;
 import com.cyvitia.novel.pro.databinding.ActivityReadBinding;
@@ -147,7 +146,7 @@ public class ReaderTest {
   @Test
   public void aPaidChapterIsBoughtWithCoinsAndTooFewCoinsOpenTheCoinsNotEnoughDialog() {
     TestServer.signIn("Buyer");
-    answer(api.userGetGift(NovelRequestArgs.Companion.init("App.User.GetGift").build()));
+    TestServer.answer(api.userGetGift(NovelRequestArgs.Companion.init("App.User.GetGift").build()));
     SpUserInfo.INSTANCE.saveUserInfo(TestServer.serverUser());
     assertEquals("100", SpUserInfo.INSTANCE.getUserInfo().getCoins());
 
@@ -168,7 +167,7 @@ public class ReaderTest {
     ReadActivity later = open(4, 404);
     TestServer.waitUntil(() -> later.getBinding().llBuy.getVisibility() == View.VISIBLE);
     TestServer.signIn("Short");
-    answer(api.getSign(NovelRequestArgs.Companion.init("App.UserSign.SignAction").build()));
+    TestServer.answer(api.getSign(NovelRequestArgs.Companion.init("App.UserSign.SignAction").build()));
     SpUserInfo.INSTANCE.saveUserInfo(TestServer.serverUser());
     assertEquals("5", SpUserInfo.INSTANCE.getUserInfo().getCoins());
     later.getBinding().tvReadSureBuy.performClick();
@@ -246,7 +245,7 @@ public class ReaderTest {
   @Test
   public void theBatchBuyOffersTheServersChapterCountsAndAutoPurchaseListsOnlyAutoBuyBooks() {
     TestServer.signIn("Auto");
-    answer(api.userGetGift(NovelRequestArgs.Companion.init("App.User.GetGift").build()));
+    TestServer.answer(api.userGetGift(NovelRequestArgs.Companion.init("App.User.GetGift").build()));
     SpUserInfo.INSTANCE.saveUserInfo(TestServer.serverUser());
     ReadActivity activity = open(4, 403);
     ActivityReadBinding binding = activity.getBinding();
@@ -339,13 +338,6 @@ public class ReaderTest {
       }
     }
     return out;
-  }
-
-  private <T> T answer(io.reactivex.Observable<T> call) {
-    AtomicReference<T> got = new AtomicReference<>();
-    call.subscribe(got::set, Throwable::printStackTrace);
-    TestServer.waitUntil(() -> got.get() != null);
-    return got.get();
   }
 
 
