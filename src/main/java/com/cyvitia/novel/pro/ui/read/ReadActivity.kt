@@ -280,7 +280,10 @@ class ReadActivity :
     }
 
     override fun setListener() {
-        binding.ivBack.setOnClickListener { onBackPressed() }
+        binding.ivBack.setOnClickListener {
+            hideReadMenu()
+            onBackPressed()
+        }
         binding.readBookMenuVip.setOnClickListener { showVipDialog() }
         binding.bookmark.setOnClickListener { addBookmark() }
         binding.more.setOnClickListener {

@@ -289,6 +289,25 @@ public class ReaderTest {
     assertEquals(end.getString(R.string.others_are_reading), end.getBinding().oar.getText().toString());
   }
 
+  @Test
+  public void theMenusBackButtonOffersTheShelfOnceThenLeavesTheReader() {
+    ReadActivity activity = open(4, 402);
+    ActivityReadBinding binding = activity.getBinding();
+    tapCenter(binding.readPvPage);
+    assertEquals(View.VISIBLE, binding.ivBack.getVisibility());
+    binding.ivBack.performClick();
+    Dialog offer = ShadowDialog.getLatestDialog();
+    assertTrue(offer.isShowing());
+    assertEquals(activity.getString(R.string.add_bookshelf_ask),
+        ((TextView) offer.findViewById(R.id.tv_content)).getText().toString());
+    offer.findViewById(R.id.tv_cancel).performClick();
+    assertFalse(activity.isFinishing());
+
+    tapCenter(binding.readPvPage);
+    binding.ivBack.performClick();
+    assertTrue(activity.isFinishing());
+  }
+
   // ---- helpers ----
 
   private static ReadActivity open(int bookId, int chapterId) {
@@ -321,6 +340,14 @@ public class ReaderTest {
     view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, view.getWidth() * 0.5f, y, 0));
     view.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, view.getWidth() * 0.1f, y, 0));
     view.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, view.getWidth() * 0.1f, y, 0));
+  }
+
+  private static void tapCenter(View view) {
+    float x = view.getWidth() / 2f;
+    float y = view.getHeight() / 2f;
+    long t = SystemClock.uptimeMillis();
+    view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+    view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x, y, 0));
   }
 
   private static void layOut(View view) {
