@@ -32,6 +32,9 @@ object GgSplashAdUtil {
 
     private val adType = AdType.Splash
 
+    /** The running five-second dismissal countdown of the ad on screen, if any. */
+    private var countDownTimer: CountDownTimer? = null
+
     @JvmOverloads
     fun loadAndShow(activity: Activity, adId: String, onAdListener: OnAdListener? = null) {
         // The cached ad is reused only when nothing is on screen and it is under four hours old
@@ -84,6 +87,9 @@ object GgSplashAdUtil {
                 // so a dismissed ad is never reused.
                 GgSplashAdUtil.appOpenAd = null
                 isShowingAd = false
+                // A dismissal before the five seconds end stops the countdown, so it is not sent
+                // twice.
+                countDownTimer?.cancel()
                 adListener?.onDismiss(adType)
             }
 
@@ -96,9 +102,10 @@ object GgSplashAdUtil {
                 GoogleAdUtils.showLog("$adType onAdShowedFullScreenContent")
                 adListener?.onExposure(adType)
                 isShowingAd = true
-                countDown(5, adListener)
-                // Dismisses the splash ad after five seconds
-                val countDownTimer = object : CountDownTimer(5000, 1000) {
+                // Dismisses the splash ad after five seconds; this timer alone sends the ticks. A
+                // newer ad's countdown replaces an older one, which then no longer fires.
+                countDownTimer?.cancel()
+                countDownTimer = object : CountDownTimer(5000, 1000) {
                     var secondsRemaining = 0L
                     override fun onTick(millisUntilFinished: Long) {
                         // Integer division plus one rounds up: 4999 ms left reports 5 and 999 ms

@@ -108,10 +108,13 @@ object GgUnifiedNativeAdUtil {
         // NativeAdObject to the view.
         unifiedNativeAdView.setNativeAd(ad)
 
-        // Ensure that the parent view doesn't already contain an ad view.
+        // Ensure that the parent view doesn't already contain an ad view; the ad it showed is
+        // destroyed.
+        (adContainer.getChildAt(0)?.tag as? NativeAd)?.destroy()
         adContainer.removeAllViews()
 
         // Place the AdView into the parent.
+        unifiedNativeAdView.tag = ad
         adContainer.addView(unifiedNativeAdView)
         GoogleAdUtils.showLog("$adType addView ${ad.icon} ${ad.headline} ${ad.icon?.drawable}")
         // Closing empties the whole container and destroys the ad, so the NativeAd must not be

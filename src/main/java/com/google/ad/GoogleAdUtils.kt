@@ -36,9 +36,10 @@ class GoogleAdUtils {
                         // If the map has no MobileAds entry, the listener is never called; any
                         // state other than READY yields false.
                         when {
-                            value.initializationState == AdapterStatus.State.READY -> onInitListener?.onCallback(
-                                true
-                            )
+                            value.initializationState == AdapterStatus.State.READY -> {
+                                isInit = true
+                                onInitListener?.onCallback(true)
+                            }
                             else -> onInitListener?.onCallback(false)
                         }
                     }

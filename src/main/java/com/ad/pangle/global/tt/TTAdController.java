@@ -76,13 +76,12 @@ public class TTAdController {
 
     public TTAdManager getTTManager(Context context) {
         // The flag is checked again under the class lock so that concurrent callers run doInit
-        // only once while it is false; the flag is set true after doInit returns, whatever the
-        // outcome.
+        // only once while it is false; after doInit returns the flag follows the SDK's own state.
         if (!isInit) {
             synchronized (TTAdController.class) {
                 if (!isInit) {
                     doInit(context);
-                    isInit = true;
+                    isInit = TTAdSdk.isInitSuccess();
                 }
             }
         }
@@ -158,9 +157,9 @@ public class TTAdController {
                     callback();
                 }
             });
-            // The flag is set as soon as init is handed off, before the SDK calls back; fail()
-            // later resets it to false.
-            isInit = true;
+            // Once init is handed off the flag follows the SDK's own state: false while the start
+            // is still running or after it failed, until success() sets it.
+            isInit = TTAdSdk.isInitSuccess();
         } catch (Exception e) {
             e.printStackTrace();
             // Any exception from building the config or starting the SDK leaves the flag false,

@@ -78,7 +78,7 @@ public class TTNativeFeedAdUtil {
     }
 
     public void load(Context context, final AdParameter adParameter) {
-        load(context, null, adParameter, null);
+        load(context, null, adParameter, null, null);
     }
 
     public void loadAndShow(FragmentActivity activity, ViewGroup container, String adId) {
@@ -97,10 +97,10 @@ public class TTNativeFeedAdUtil {
      * Goes straight to load; ads already cached are not used on this path.
      */
     public void loadAndShow(FragmentActivity activity, ViewGroup container, final AdParameter adParameter, OnAdListener onAdListener) {
-        load(activity, container, adParameter, onAdListener);
+        load(activity, container, adParameter, null, onAdListener);
     }
 
-    private void load(Context context, ViewGroup container, AdParameter adParameter, OnAdListener onAdListener) {
+    private void load(Context context, ViewGroup container, AdParameter adParameter, String tagKey, OnAdListener onAdListener) {
         // These early returns notify no listener, unlike the same checks in show; only the init
         // failure is logged.
         if (!TTAdController.isInit) {
@@ -129,25 +129,25 @@ public class TTNativeFeedAdUtil {
         }
         AdSlot adSlot = builder.build();
         TTAdNative mTTAdNative = TTAdController.instance().getTTManager(context).createAdNative(context);
-        // Every callback here reports a null tagKey, since load takes none.
+        // Every callback here reports the tagKey that show passed on, null on the public load paths.
         mTTAdNative.loadFeedAd(adSlot, new TTAdNative.FeedAdListener() {
 
             @Override
             public void onError(int code, String msg) {
                 AdController.instance().showLog("loadTTDrawNativeVideoAD   onError   " + code + ", " + msg);
                 if (onAdListener != null)
-                    onAdListener.onFail(adPlatform, adType, null, msg);
+                    onAdListener.onFail(adPlatform, adType, tagKey, msg);
                 if (commonAdListener != null)
-                    commonAdListener.onFail(adPlatform, adType, null, msg);
+                    commonAdListener.onFail(adPlatform, adType, tagKey, msg);
             }
 
             @Override
             public void onFeedAdLoad(List<TTFeedAd> ads) {
                 // Listeners get the SDK's list as delivered, before it is merged into the cache.
                 if (onAdListener != null)
-                    onAdListener.onLoaded(adPlatform, adType, null, ads);
+                    onAdListener.onLoaded(adPlatform, adType, tagKey, ads);
                 if (commonAdListener != null)
-                    commonAdListener.onLoaded(adPlatform, adType, null, ads);
+                    commonAdListener.onLoaded(adPlatform, adType, tagKey, ads);
                 if (feedAdList == null) {
                     feedAdList = new ArrayList<>();
                 }
@@ -158,19 +158,18 @@ public class TTNativeFeedAdUtil {
                         feedAdList.add(ttFeedAd);
                     }
                 }
-                // The three-argument show passes no listener and no tagKey, so later click and
-                // exposure events reach only the common listener. The cache was just filled, so
-                // that show does not load again.
+                // The caller's listener and tagKey go on to show, so its click and exposure events
+                // reach both listeners. The cache was just filled, so that show does not load again.
                 if (isFragmentActivity && ads.size() > 0) {
-                    show((FragmentActivity) context, container, adParameter);
+                    show((FragmentActivity) context, container, adParameter, tagKey, onAdListener);
                 }
             }
         });
         // onStartLoad is sent after the request has been handed to the SDK.
         if (onAdListener != null)
-            onAdListener.onStartLoad(adPlatform, adType, null);
+            onAdListener.onStartLoad(adPlatform, adType, tagKey);
         if (commonAdListener != null)
-            commonAdListener.onStartLoad(adPlatform, adType, null);
+            commonAdListener.onStartLoad(adPlatform, adType, tagKey);
     }
 
     public void show(FragmentActivity activity, ViewGroup container, String adProperty, OnAdListener onAdListener) {
@@ -215,10 +214,10 @@ public class TTNativeFeedAdUtil {
                 commonAdListener.onFail(adPlatform, adType, tagKey, "adId空");
             return;
         }
-        // An empty cache turns this call into a one-ad load that shows when it arrives; the tagKey
-        // is dropped on that path.
+        // An empty cache turns this call into a one-ad load that shows when it arrives, with the
+        // same tagKey.
         if (feedAdList == null || feedAdList.size() == 0) {
-            loadAndShow(activity, container, adParameter, onAdListener);
+            load(activity, container, adParameter, tagKey, onAdListener);
             return;
         }
 
@@ -249,11 +248,14 @@ public class TTNativeFeedAdUtil {
         List<View> clickViewList = new ArrayList<>();
 
 
-        // Image modes 5 and 50 use the SDK's own view. addView fails for a view that already has a
-        // parent, so if that view is still attached elsewhere the video area is left empty.
+        // Image modes 5 and 50 use the SDK's own view. A cached ad shown again takes its view out
+        // of the layout it was last shown in, since addView fails for a view that has a parent.
         if (ttFeedAd.getImageMode() == 5 || ttFeedAd.getImageMode() == 50) {
             View adView = ttFeedAd.getAdView();
-            if (adView != null && adView.getParent() == null) {
+            if (adView != null && adView.getParent() != null) {
+                ((ViewGroup) adView.getParent()).removeView(adView);
+            }
+            if (adView != null) {
                 binding.adVideo.removeAllViews();
                 binding.adVideo.addView(adView);
             }

@@ -194,10 +194,11 @@ public class TTRewardUtil {
 
                             TTAdController.instance().showLog("onRewardVerify rewardVerify = " + rewardVerify + ",rewardAmount = " + rewardAmount);
                             // Handles close-then-verify: the flag is stored, and if the ad has
-                            // already closed, onReward is sent from here instead. The reward event
-                            // therefore comes from whichever of the two callbacks arrives second.
+                            // already closed and the reward was verified, onReward is sent from
+                            // here instead. The reward event therefore comes from whichever of the
+                            // two callbacks arrives second.
                             this.rewardVerify = rewardVerify;
-                            if (isAdClose) {
+                            if (isAdClose && rewardVerify) {
                                 if (onAdListener != null) {
                                     onAdListener.onReward(adPlatform, adType, tagKey);
                                 }

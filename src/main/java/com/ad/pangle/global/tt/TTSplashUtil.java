@@ -113,6 +113,14 @@ public class TTSplashUtil {
                         }
                         return;
                     }
+                    // A page left while the ad loaded shows nothing and reports it is not ready.
+                    if (activity.isFinishing() || activity.isDestroyed()) {
+                        if (onAdListener != null)
+                            onAdListener.onFail(adPlatform, adType, tagKey, "页面没条件展示广告");
+                        if (commonAdListener != null)
+                            commonAdListener.onFail(adPlatform, adType, tagKey, "页面没条件展示广告");
+                        return;
+                    }
                     // Both listeners get onLoaded with the ad before show attaches callbacks and
                     // displays it.
                     if (onAdListener != null) {

@@ -117,14 +117,14 @@ public class AdController implements AdRequest {
         @Override
         public void onFail(AdPlatform adPlatform, AdType adType, String code, String message) {
             AdController.instance().showLog(adPlatform.getName() + " 开屏失败请求次数 requestCount = " + requestCount + ",maxRequestCount = " + maxRequestCount);
-            // Trace with maxRequestCount 3: attempts 1 and 2 retry in this branch, attempt 3
-            // retries in the next branch because it equals the max, and attempt 4 falls through to
-            // super.onFail. With max 0, attempt 1 retries and attempt 2 gives up.
+            // Trace with maxRequestCount 3: attempts 1 and 2 retry in this branch and attempt 3
+            // falls through to super.onFail. With no max (0), attempt 1 retries in the next branch
+            // and attempt 2 gives up.
             if (maxRequestCount > 0 && requestCount < maxRequestCount) {
                 // If the activity is finishing by now, showLaunch returns without loading, so no
                 // failure reaches the caller's listener.
                 AdController.this.showLaunch(mActivity, adParameter, onAdListener, requestCount + 1, maxRequestCount);
-            } else if (requestCount == 1 || requestCount == maxRequestCount) {
+            } else if (maxRequestCount <= 0 && requestCount == 1) {
                 AdController.this.showLaunch(mActivity, adParameter, onAdListener, requestCount + 1, maxRequestCount);
             } else {
                 super.onFail(adPlatform, adType, code, message);

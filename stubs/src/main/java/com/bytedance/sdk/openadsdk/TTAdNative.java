@@ -73,7 +73,7 @@ public class TTAdNative {
         StandInPangle.load(adSlot, new StandInPangle.LoadResult() {
             @Override
             public void loaded() {
-                listener.onRewardVideoAdLoad(new TTRewardVideoAd());
+                listener.onRewardVideoAdLoad(new TTRewardVideoAd(adSlot.getCodeId()));
                 listener.onRewardVideoCached();
             }
 
