@@ -40,9 +40,10 @@ public class MyFragmentReplaceUtil {
         this.onNeedCreateFragmentListener = onNeedCreateFragmentListener;
         mTags = new String[fragments];
         for (int i = 0; i < fragments; i++) {
-            // Tags are built from this instance's toString() plus the slot index, so slots
-            // 0..fragments-1 get tags ending in "-0", "-1" and so on.
-            mTags[i] = toString() + "-" + i;
+            // Tags are built from the class name and container id plus the slot index, so slots
+            // 0..fragments-1 get tags ending in "-0", "-1" and so on, and a helper made again for a
+            // recreated host finds the fragments the FragmentManager restored.
+            mTags[i] = getClass().getName() + "-" + frameId + "-" + i;
         }
     }
 
