@@ -2,8 +2,8 @@
  * Downloads a URL into a named file in a given directory through the shared OkHttp client, with
  * the call wrapped by Firebase Performance's enqueue so it is monitored. The call is asynchronous,
  * so all listener callbacks run on OkHttp's callback thread rather than the caller's. The response
- * body is streamed to disk in 2 KB chunks, reporting a percentage after each chunk and the file on
- * completion.
+ * body is streamed to disk in 2 KB chunks, reporting a percentage after each chunk (when the length
+ * is known) and the file on completion; an error status fails the download.
  */
 package com.android.baselib.util.jdownload;
 
@@ -73,6 +73,10 @@ class SimpleDownload {
                     if (responseBody == null) {
                         return;
                     }
+                    // An error status (e.g. 404, 500) carries an error page, not the file.
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     is = responseBody.byteStream();
                     // The declared body length in bytes, used as the denominator of the progress
                     // percentage.
@@ -84,8 +88,8 @@ class SimpleDownload {
                         // Float math avoids integer division truncating to zero, e.g. 1024 of 4096
                         // bytes gives 0.25 * 100 = 25.
                         int progress = (int) (total * 1.0f / sum * 100);
-                        // 下载中
-                        listener.onDownloading(progress);
+                        // 下载中; an unsized body (length -1 or 0) reports no percentage.
+                        if (sum > 0) listener.onDownloading(progress);
                     }
                     fos.flush();
                     // 下载完成
