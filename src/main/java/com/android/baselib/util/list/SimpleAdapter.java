@@ -38,13 +38,12 @@ public abstract class SimpleAdapter<D, VB extends ViewBinding> extends RecyclerV
     }
 
     /**
-     * A null list is stored without notifying; the adapter then reports zero rows, or one
-     * placeholder row when enabled.
+     * The whole list is signalled as changed, since its size (or the placeholder row) may differ;
+     * a null list reports zero rows, or one placeholder row when enabled.
      */
     public void setDataList( List<D> dataList ) {
         this.dataList = dataList;
-        if (this.dataList != null)
-            notifyItemRangeChanged(0, this.dataList.size());
+        notifyDataSetChanged();
     }
 
     public void onDataChange( ) {
