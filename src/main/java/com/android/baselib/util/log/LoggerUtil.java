@@ -37,10 +37,10 @@ public class LoggerUtil {
     }
 
     /**
-     * Unlike the other overloads, this one skips the isShowLog check and always forwards both
-     * arguments.
+     * Chosen over the varargs overload for exactly two arguments; forwards both when logging is on.
      */
     public synchronized void addLog(Object contentManyArgs, Object manyArgs) {
+        if (!isShowLog) return;
         MyLogQueue.add(contentManyArgs, manyArgs);
     }
 }
