@@ -38,12 +38,14 @@ public abstract class SimpleAdapter<D, VB extends ViewBinding> extends RecyclerV
     }
 
     /**
-     * The whole list is signalled as changed, since its size (or the placeholder row) may differ;
-     * a null list reports zero rows, or one placeholder row when enabled.
+     * A null list is stored without notifying; the adapter then reports zero rows, or one
+     * placeholder row when enabled. Another list is signalled as a whole, since its size (or the
+     * placeholder row) may differ.
      */
     public void setDataList( List<D> dataList ) {
         this.dataList = dataList;
-        notifyDataSetChanged();
+        if (this.dataList != null)
+            notifyDataSetChanged();
     }
 
     public void onDataChange( ) {
