@@ -74,9 +74,13 @@ class ReadHistoryActivity : NovelBaseActivity<BookReadHistoryModel, ActivityRead
         presenter.getReadHistory(page){status,data->
             data.items.let { items->
                 if (items.size<=0){
-                    // An empty result hides the list and shows the no-content view instead.
+                    // An empty result hides the list and the edit button and shows the no-content
+                    // view instead.
                     binding.llNoContent.visibility = View.VISIBLE
                     binding.sRefreshLayout.visibility = View.GONE
+                    binding.tvReadEdit.visibility = View.GONE
+                    readHistoryAdapter?.setList(list)
+                    binding.sRefreshLayout.finishRefresh()
                 }else{
                     binding.llNoContent.visibility = View.GONE
                     binding.sRefreshLayout.visibility = View.VISIBLE

@@ -184,6 +184,8 @@ public class BookShelfJobTest {
     history.getBinding().tvDelete.performClick();
     until(() -> history.getBinding().llNoContent.getVisibility() == View.VISIBLE);
     assertEquals(0, serverHistorySize());
+    // an empty history offers nothing to edit
+    assertEquals(View.GONE, history.getBinding().tvReadEdit.getVisibility());
   }
   @Test
   public void signingInAndOutReloadsTheShelfWithTheAccountsOrTheGuestsBooks() {
