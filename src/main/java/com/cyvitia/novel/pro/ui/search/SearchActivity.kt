@@ -326,8 +326,9 @@ class SearchActivity : NovelBaseActivity<SearchModel, ActivitySearchBinding>(R.l
         AppUtil.hideSoftInput(binding.etSearch)
         // The term is recorded before the query runs, whether or not any results come back.
         searchSqlModel.insert(Search(searchContent))
-        // a new search always starts from the first page
+        // a new search always starts from the first page, with load-more on again
         page = 1
+        binding.sRefreshLayout.setNoMoreData(false)
         presenter.getBookSearch(searchContent, page) { _, t ->
             if (t.items != null && t.items!!.size > 0) {
                 //显示搜索内容

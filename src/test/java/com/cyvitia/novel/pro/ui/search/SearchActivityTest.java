@@ -101,8 +101,10 @@ public class SearchActivityTest {
     assertTrue(b.sRefreshLayout.autoRefresh());
     runUntil(() -> activity.getPage() == 1 && b.sRefreshLayout.getState() == RefreshState.None);
     assertEquals(Arrays.asList("Letters to June", "Moonlit Promise"), names(activity.getSearchList()));
+    assertTrue(b.sRefreshLayout.autoLoadMore());
+    runUntil(() -> activity.getPage() == 2 && b.sRefreshLayout.getState() == RefreshState.None);
 
-    // a hot term (a book name) fills the box and searches it
+    // a hot term (a book name) fills the box and searches it, paging anew
     activity.onBackPressed();
     TextView hot = (TextView) b.hotSearchGroup.getChildAt(0).findViewById(R.id.ihsn_text);
     String term = hot.getText().toString();
@@ -110,6 +112,8 @@ public class SearchActivityTest {
     assertEquals(term, b.etSearch.getText().toString());
     TestServer.waitUntil(() -> b.rlHasContent.getVisibility() == View.VISIBLE
         && names(activity.getSearchList()).contains(term));
+    assertTrue(b.sRefreshLayout.autoLoadMore());
+    runUntil(() -> activity.getPage() == 2 && b.sRefreshLayout.getState() == RefreshState.None);
     TestServer.waitUntil(() -> b.historyGroup.getChildCount() == 2 && b.rlHasContent.getVisibility() == View.VISIBLE);
     assertEquals(Arrays.asList(term, "lena marsh"), chips(b.historyGroup));
   }
