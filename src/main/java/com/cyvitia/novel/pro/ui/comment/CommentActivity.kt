@@ -45,8 +45,7 @@ class CommentActivity : NovelBaseActivity<CommentViewModel<CommentActivity>, Act
         }
 
         /**
-         * Assigned in initView and never cleared here, so it keeps pointing at the last created
-         * instance even after that activity finishes.
+         * Assigned in initView and cleared when that instance is destroyed.
          */
         var commentActivity: CommentActivity? = null
         fun get(): CommentActivity? = commentActivity
@@ -133,9 +132,10 @@ class CommentActivity : NovelBaseActivity<CommentViewModel<CommentActivity>, Act
         presenter.commentList(novelDetailInfo.id, order, page) { t, it ->
             run {
                 // Page 1 means a fresh load, so old items are dropped before the new ones are
-                // added.
+                // added, and load-more is on again.
                 if (page == 1) {
                     adapter.clear()
+                    binding.commentRefreshLayout.setNoMoreData(false)
                 }
                 // An empty page turns off further load-more, but the lines below still run for
                 // that response.
@@ -260,6 +260,11 @@ class CommentActivity : NovelBaseActivity<CommentViewModel<CommentActivity>, Act
         }
     }
     var bottomDialog: CommentBottomDialog? = null
+
+    override fun onDestroy() {
+        if (commentActivity === this) commentActivity = null
+        super.onDestroy()
+    }
     /**
      * Lazy, so the same editor instance is reused each time it is shown.
      */

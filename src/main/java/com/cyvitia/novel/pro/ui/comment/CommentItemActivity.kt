@@ -113,6 +113,8 @@ class CommentItemActivity :
                         SimpleDialog.delComment(this@CommentItemActivity) {
                             presenter.delComment(this.id) { _, _ ->
                                 showToast(getString(R.string.comment_del_s))
+                                // The header comment's page closes; a reply's deletion reloads the list.
+                                if (this === data) finish() else binding.commentRefreshLayout.autoRefresh()
                             }
                         }
                     }

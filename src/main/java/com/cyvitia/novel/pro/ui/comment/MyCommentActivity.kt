@@ -90,7 +90,7 @@ class MyCommentActivity :
                                 BaseActivity.showToast(getString(R.string.comment_del_s))
                                 // Only the one row is removed and animated, and the empty layout
                                 // appears once the last row is gone.
-                                val indexOf = adapter.getList().indexOf(more)
+                                val indexOf = adapter.getList().indexOf(info)
                                 if (indexOf != -1) {
                                     adapter.getList().removeAt(indexOf)
                                     adapter.notifyItemRemoved(indexOf)
@@ -122,10 +122,10 @@ class MyCommentActivity :
     fun getCommentList() {
         presenter.myCommentListItem(order, page) { _: MyCommentActivity, data: BaseListInfo<CommentInfo> ->
             if (page == 1) {
-                if (data.items.size == 0) {
-                    binding.emptyLayout.visibility = View.VISIBLE
-                }
+                binding.emptyLayout.visibility = if (data.items.size == 0) View.VISIBLE else View.GONE
                 adapter.clear()
+                // A fresh list turns load-more back on.
+                binding.commentRefreshLayout.setNoMoreData(false)
             }
             // An empty page at any position stops further load-more.
             if (data.items.size <= 0) {
@@ -245,7 +245,7 @@ class MyCommentActivity :
 
     companion object {
         fun start(context: Context) {
-            context.startActivity(Intent(context, CommentActivity::class.java))
+            context.startActivity(Intent(context, MyCommentActivity::class.java))
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.cyvitia.novel.pro.ui.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,6 +36,8 @@ import com.cyvitia.novel.pro.ui.comment.MyCommentActivity;
 import com.cyvitia.novel.pro.ui.comment.ReportActivity;
 import com.cyvitia.novel.pro.viewmodel.CommentViewModel;
 import com.cyvitia.novel.pro.viewmodel.NovelBasePresent;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -140,6 +143,12 @@ public class DetailCommentsTest {
   public void aSentCommentIsListedLikedOnceAndDeletedByItsAuthor() {
     TestServer.signIn("Comment Writer");
     NovelDetailActivity detail = openDetail(3);
+    // My comments, opened by its start: none yet.
+    MyCommentActivity.Companion.start(detail);
+    Intent myStart = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals(MyCommentActivity.class.getName(), myStart.getComponent().getClassName());
+    MyCommentActivity myComments = Robolectric.buildActivity(MyCommentActivity.class, myStart).setup().get();
+    TestServer.waitUntil(() -> myComments.getBinding().emptyLayout.getVisibility() == View.VISIBLE);
     // Under a thousand favourites, a whole number.
     String favors = detail.getBinding().tvDetailFavor.getText().toString();
     assertTrue(favors, favors.matches("9\\d\\d"));
@@ -159,11 +168,22 @@ public class DetailCommentsTest {
         && text.equals(activity.getAdapter().getList().get(0).getContent()));
     assertEquals(activity.getString(R.string.comment_done), ShadowToast.getTextOfLatestToast());
     CommentInfo mine = activity.getAdapter().getList().get(0);
-    MyCommentActivity myComments = Robolectric.buildActivity(MyCommentActivity.class).setup().get();
+    // Pulled down, my comments list it without the empty note; paged to the end and sorted anew, they page again.
+    SmartRefreshLayout myLayout = myComments.getBinding().commentRefreshLayout;
+    myLayout.autoRefresh();
+    TestServer.waitUntil(() -> {
+      shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+      return myLayout.getState() == RefreshState.None
+          && myComments.getAdapter().getList().stream().anyMatch(c -> text.equals(c.getContent()));
+    });
+    assertEquals(View.GONE, myComments.getBinding().emptyLayout.getVisibility());
+    assertTrue(loadMore(myLayout));
+    myComments.getBinding().tvTime.performClick();
+    TestServer.waitUntil(() -> myComments.getPage() == 2);
+    assertTrue(loadMore(myLayout));
     assertEquals(activity.getString(R.string.my_comment),
         ((TextView) myComments.findViewById(R.id.itemTopTitle)).getText().toString());
     assertNotNull(((android.widget.ImageView) myComments.findViewById(R.id.itemTopBack)).getDrawable());
-    TestServer.waitUntil(() -> myComments.getAdapter().getList().stream().anyMatch(c -> text.equals(c.getContent())));
     myComments.findViewById(R.id.itemTopBack).performClick();
     assertTrue(myComments.isFinishing());
     assertEquals(0, mine.getAgree_count());
@@ -195,6 +215,9 @@ public class DetailCommentsTest {
         new Intent(RuntimeEnvironment.getApplication(), CommentActivity.class)
             .putExtra(CommentActivity.BOOK_JSON, "{\"id\":1,\"name\":\"The Lantern Keeper\"}")).setup().visible().get();
     TestServer.waitUntil(() -> !activity.getAdapter().getList().isEmpty());
+    // Paged to its end, then sorted by time, the new list pages again.
+    assertTrue(loadMore(activity.getBinding().commentRefreshLayout));
+    assertFalse(loadMore(activity.getBinding().commentRefreshLayout));
     // The list, the tabs and the write box are on screen below the header.
     View screen = activity.getWindow().getDecorView();
     int[] send = new int[2];
@@ -208,6 +231,7 @@ public class DetailCommentsTest {
     assertOwnReplies(activity);
     activity.getBinding().tvTime.performClick();
     TestServer.waitUntil(() -> activity.getAdapter().getList().get(0).getId() != seeded.getId());
+    assertTrue(loadMore(activity.getBinding().commentRefreshLayout));
     assertOwnReplies(activity);
     assertTrue(activity.getBinding().tvTime.getCurrentTextColor() != activity.getBinding().tvHot.getCurrentTextColor());
     activity.getBinding().tvHot.performClick();
@@ -236,6 +260,15 @@ public class DetailCommentsTest {
     assertEquals("The Lantern Keeper", ((TextView) replies.findViewById(R.id.itemTopTitle)).getText().toString());
     TestServer.waitUntil(() -> replies.getAdapter().getList().stream()
         .anyMatch(c -> "A reply from the test".equals(c.getContent())));
+    // Its author deletes the reply there, and the list drops it.
+    int at = replies.getAdapter().getList().stream().map(CommentInfo::getContent).toList().indexOf("A reply from the test");
+    ((ViewGroup) row(replies.getBinding().rvComment, at).getRoot()).getChildAt(2).performClick();
+    ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
+    ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+    TestServer.waitUntil(() -> {
+      shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+      return replies.getAdapter().getList().stream().noneMatch(c -> "A reply from the test".equals(c.getContent()));
+    });
     replies.findViewById(R.id.itemTopBack).performClick();
     assertTrue(replies.isFinishing());
 
@@ -268,6 +301,22 @@ public class DetailCommentsTest {
     });
   }
 
+  @Test
+  public void aCommentDeletedOnItsOwnPageClosesIt() {
+    TestServer.signIn("Page Owner");
+    TestServer.answer(api.addComment(NovelRequestArgs.Companion.init("App.BookComment.AddComment")
+        .add("book_id", "2").add("content", "On its own page").build()));
+    CommentInfo own = TestServer.answer(api.myCommentListItem(NovelRequestArgs.Companion.init("App.BookComment.MyCommentList")
+        .add("order", "1").add("page", "1").add("limit", "20").build())).getItems().get(0);
+    CommentItemActivity page = Robolectric.buildActivity(CommentItemActivity.class,
+        new Intent(RuntimeEnvironment.getApplication(), CommentItemActivity.class)
+            .putExtra(CommentItemActivity.COMMENT_INFO_JSON, new com.google.gson.Gson().toJson(own))).setup().get();
+    page.getBinding().more.performClick();
+    ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
+    ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+    TestServer.waitUntil(page::isFinishing);
+  }
+
   private static ViewDataBinding row(RecyclerView rv, int position) {
     rv.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
         View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
@@ -275,6 +324,18 @@ public class DetailCommentsTest {
     Adapter.ViewHolder holder = (Adapter.ViewHolder) rv.findViewHolderForAdapterPosition(position);
     assertNotNull(holder);
     return holder.binding;
+  }
+
+  /** Runs a load-more to its end; false when the layout refuses one (no more data). */
+  private static boolean loadMore(SmartRefreshLayout layout) {
+    if (!layout.autoLoadMore()) {
+      return false;
+    }
+    TestServer.waitUntil(() -> {
+      shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+      return layout.getState() == RefreshState.None;
+    });
+    return true;
   }
 
   private static void assertOwnReplies(CommentActivity activity) {
