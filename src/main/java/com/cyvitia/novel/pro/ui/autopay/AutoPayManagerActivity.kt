@@ -65,6 +65,7 @@ class AutoPayManagerActivity :
             if (it.items.size <= 0) {
                 binding.llNoContent.visibility = View.VISIBLE
                 binding.sRefreshLayout.visibility = View.GONE
+                binding.sRefreshLayout.finishRefresh()
             } else {
                 binding.llNoContent.visibility = View.GONE
                 binding.sRefreshLayout.visibility = View.VISIBLE
