@@ -321,9 +321,9 @@ class NovelPageLoader(pageView: PageView, isEnglish: Boolean) :
         if (view != null)
             Log.e(TAG, "getViewToBitmap: ${view.width} $view")
         if (view != null)
-            // A zero width gives null. Otherwise the view draws itself into a new ARGB_8888 bitmap
-            // of its own size.
-            if (view.width > 0) {
+            // A zero width or height gives null. Otherwise the view draws itself into a new
+            // ARGB_8888 bitmap of its own size.
+            if (view.width > 0 && view.height > 0) {
                 val bitmap: Bitmap =
                     Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
                 view.draw(Canvas(bitmap))
@@ -354,8 +354,8 @@ class NovelPageLoader(pageView: PageView, isEnglish: Boolean) :
             return
         val page = list[list.size - 1]
         page?.viewModels?.remove(type)
-        // A last page left with no view models is removed from the list.
-        if (page?.viewModels.isNullOrEmpty()) {
+        // A last page left with no view models and no text is removed from the list.
+        if (page?.viewModels.isNullOrEmpty() && page?.lines.isNullOrEmpty()) {
             list.remove(page)
         }
     }

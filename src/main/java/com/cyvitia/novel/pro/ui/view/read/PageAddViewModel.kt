@@ -49,9 +49,9 @@ data class PageAddViewModel(
             return null
         }
         Log.e("PageAddViewModel", "getViewToBitmap: ${v.width} ${v.height} ${v}")
-        // A view that has not been laid out has width 0, so no bitmap is created and null is
+        // A view that has not been laid out, or has no height, gives no bitmap, and null is
         // returned.
-        if (v.width <= 0) {
+        if (v.width <= 0 || v.height <= 0) {
             return null
         }
         val screenShot =

@@ -905,7 +905,7 @@ public abstract class PageLoader {
         mCancelPage = mCurPage;
         // 切换章节
         if (parseNextChapter()) {
-            setCurPage(mCurPageList.get(0));
+            setCurPage(getCurPage(0));
         } else {
             setCurPage(new TxtPage());
         }
@@ -1403,9 +1403,10 @@ public abstract class PageLoader {
     /*****************************************************/
 
     public void setProgress(int progress) {
-        // Maps a percentage to a page index. For example, 30 on a 10-page chapter gives page 3.
+        // Maps a percentage to a page index. For example, 30 on a 10-page chapter gives page 3,
+        // and 100 the last page.
         if (mCurPageList != null) {
-            int pos = progress * mCurPageList.size() / 100;
+            int pos = Math.min(progress * mCurPageList.size() / 100, mCurPageList.size() - 1);
             skipToPage(pos);
         }
     }

@@ -3,6 +3,7 @@ package com.cyvitia.novel.pro.ui.view.read;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -109,6 +111,34 @@ public class ReaderTest {
     String preview = bodyText(loader.mCurPageList);
     assertTrue(preview, preview.length() > 10 && loader.getCacheChapter(403).getContent().startsWith(preview));
     assertEquals(View.VISIBLE, activity.getBinding().llBuy.getVisibility());
+  }
+
+  @Test
+  public void theProgressAtItsEndAndATurnIntoTheNextChapterReportTheirPage() {
+    ReadActivity activity = open(4, 401);
+    NovelPageLoader loader = activity.pageLoader;
+    int last = loader.mCurPageList.size() - 1;
+    loader.setProgress(100);
+    assertEquals(last, loader.getPagePos());
+    assertEquals(last, activity.getBinding().seekBar.getProgress());
+
+    swipeLeft(activity.getBinding().readPvPage);
+    TestServer.waitUntil(() -> activity.getChapterId() == 402 && loader.getPageStatus() == PageLoader.STATUS_FINISH);
+    assertTrue(loader.mCurPageList.size() > 1);
+    assertEquals(0, activity.getBinding().seekBar.getProgress());
+  }
+
+  @Test
+  public void anEndViewWithNoHeightDrawsNothingAndClosingTheAdKeepsAPreviewPage() {
+    FrameLayout collapsed = new FrameLayout(RuntimeEnvironment.getApplication());
+    collapsed.layout(0, 0, 320, 0);
+    assertNull(new PageAddViewModel(collapsed, ReadPosition.READ_END_AD, null).getBitMap());
+
+    // A locked chapter's preview page carries no end views.
+    ReadActivity activity = open(4, 403);
+    List<TxtPage> pages = new ArrayList<>(activity.pageLoader.mCurPageList);
+    activity.pageLoader.closeAd();
+    assertEquals(pages, activity.pageLoader.mCurPageList);
   }
 
   @Test
