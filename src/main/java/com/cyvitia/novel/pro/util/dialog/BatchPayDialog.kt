@@ -31,7 +31,7 @@ class BatchPayDialog : BaseCenterDialog {
     /**
      * Picks the starting layout. With 1, the custom field starts highlighted and shows its total.
      * Any other value starts with the ten-chapter total. Only 2 lets the ten-chapter option be
-     * selected.
+     * selected, and it starts selected.
      */
     var type = 0
     /**
@@ -47,6 +47,7 @@ class BatchPayDialog : BaseCenterDialog {
         this.type = type
         this.count = count
         this.price = price
+        if (type == 2) batchType = 1
     }
 
     override fun getContentView(): View {
@@ -58,14 +59,15 @@ class BatchPayDialog : BaseCenterDialog {
 
         val rlCustom = view.findViewById<RelativeLayout>(R.id.rl_custom)
 
-        // On focus the soft keyboard is toggled. For type 2 the custom option is also restyled as
-        // selected and the total is recomputed, and an empty field is replaced by "0" so the total
-        // reads 0.
+        // On focus the soft keyboard is toggled. For type 2 the custom option is also chosen and
+        // restyled as selected and the total is recomputed, and an empty field is replaced by "0"
+        // so the total reads 0.
         etChapterNum.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
             if (hasFocus) {
                 val imm: InputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS)
                 if (type == 2) {
+                    batchType = 2
                     tvPayTen.setBackgroundResource(R.drawable.shape_rect_ffffff_9f9f9f_5)
                     rlCustom.setBackgroundResource(R.drawable.shape_rect_ffffff_bb86ff_5)
                     tvPayTen.setTextColor(Color.parseColor("#9f9f9f"))
@@ -160,9 +162,9 @@ class BatchPayDialog : BaseCenterDialog {
         }
 
         view.findViewById<TextView>(R.id.tv_batch_pay).setOnClickListener {
-            // Sends 10 when the ten-chapter option is selected, otherwise the parsed field value,
-            // then closes the dialog.
-            listener?.onSureBatchPay(if (batchType == 1) 10 else etChapterNum.text.toString().toInt())
+            // Sends 10 when the ten-chapter option is selected, otherwise the parsed field value (0
+            // when empty, as the total shows), then closes the dialog.
+            listener?.onSureBatchPay(if (batchType == 1) 10 else etChapterNum.text.toString().toIntOrNull() ?: 0)
             dismiss()
         }
 

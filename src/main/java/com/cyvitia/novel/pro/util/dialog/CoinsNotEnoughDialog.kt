@@ -35,7 +35,8 @@ class CoinsNotEnoughDialog : BaseCenterDialog {
     companion object {
         /**
          * Holds the most recently shown instance so dismissDialog can close it from outside, for
-         * example after onPay. Each show call replaces it.
+         * example after onPay. Each show call replaces it, and it is cleared once that instance
+         * is dismissed, so no finished activity is kept.
          */
         var dialog: CoinsNotEnoughDialog? = null
 
@@ -43,6 +44,7 @@ class CoinsNotEnoughDialog : BaseCenterDialog {
             MyApplication.getAnalytics().setPurchase("书币不足弹窗曝光")
             dialog = CoinsNotEnoughDialog(context, listener)
             dialog!!.setCancelable(false)
+            dialog!!.setOnDismissListener { if (dialog === it) dialog = null }
             dialog!!.show()
             return dialog!!
         }

@@ -13,6 +13,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -36,6 +37,7 @@ import com.cyvitia.novel.pro.http.NovelRequestArgs;
 import com.cyvitia.novel.pro.ui.ReadEndActivity;
 import com.cyvitia.novel.pro.ui.autopay.AutoPayManagerActivity;
 import com.cyvitia.novel.pro.ui.read.ReadActivity;
+import com.cyvitia.novel.pro.util.dialog.BatchPayDialog;
 import com.cyvitia.novel.pro.util.dialog.BatchPaySaleDialog;
 import com.cyvitia.novel.pro.util.dialog.CoinsNotEnoughDialog;
 import com.cyvitia.novel.pro.viewmodel.NovelBasePresent;
@@ -139,6 +141,27 @@ public class ReaderTest {
     List<TxtPage> pages = new ArrayList<>(activity.pageLoader.mCurPageList);
     activity.pageLoader.closeAd();
     assertEquals(pages, activity.pageLoader.mCurPageList);
+  }
+
+  @Test
+  public void theBatchDialogBuysTheCountItShows() {
+    ReadActivity activity = open(4, 402);
+    List<Integer> bought = new ArrayList<>();
+    // Opened on ten chapters: their total is shown and ten are bought.
+    BatchPayDialog dialog = BatchPayDialog.Companion.show(activity, 2, 30, 5, bought::add);
+    assertEquals("50", ((TextView) dialog.findViewById(R.id.tv_total_coins)).getText().toString());
+    dialog.findViewById(R.id.tv_batch_pay).performClick();
+    // Focusing the custom field selects it: its count is bought.
+    dialog = BatchPayDialog.Companion.show(activity, 2, 30, 5, bought::add);
+    dialog.findViewById(R.id.tv_pay_ten).performClick();
+    dialog.findViewById(R.id.et_chapter_num).requestFocus();
+    assertEquals("150", ((TextView) dialog.findViewById(R.id.tv_total_coins)).getText().toString());
+    dialog.findViewById(R.id.tv_batch_pay).performClick();
+    // An emptied custom field shows 0 and buys 0.
+    dialog = BatchPayDialog.Companion.show(activity, 1, 30, 5, bought::add);
+    ((EditText) dialog.findViewById(R.id.et_chapter_num)).setText("");
+    dialog.findViewById(R.id.tv_batch_pay).performClick();
+    assertEquals(List.of(10, 30, 0), bought);
   }
 
   @Test
