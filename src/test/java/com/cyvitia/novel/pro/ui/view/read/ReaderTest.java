@@ -3,6 +3,7 @@ package com.cyvitia.novel.pro.ui.view.read;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,6 +37,7 @@ import com.cyvitia.novel.pro.http.NovelRequestArgs;
 import com.cyvitia.novel.pro.ui.ReadEndActivity;
 import com.cyvitia.novel.pro.ui.autopay.AutoPayManagerActivity;
 import com.cyvitia.novel.pro.ui.read.ReadActivity;
+import com.cyvitia.novel.pro.util.dialog.BatchPayDialog;
 import com.cyvitia.novel.pro.util.dialog.BatchPaySaleDialog;
 import com.cyvitia.novel.pro.util.dialog.CoinsNotEnoughDialog;
 import com.cyvitia.novel.pro.viewmodel.NovelBasePresent;
@@ -109,6 +113,55 @@ public class ReaderTest {
     String preview = bodyText(loader.mCurPageList);
     assertTrue(preview, preview.length() > 10 && loader.getCacheChapter(403).getContent().startsWith(preview));
     assertEquals(View.VISIBLE, activity.getBinding().llBuy.getVisibility());
+  }
+
+  @Test
+  public void theProgressAtItsEndAndATurnIntoTheNextChapterReportTheirPage() {
+    ReadActivity activity = open(4, 401);
+    NovelPageLoader loader = activity.pageLoader;
+    int last = loader.mCurPageList.size() - 1;
+    loader.setProgress(100);
+    assertEquals(last, loader.getPagePos());
+    assertEquals(last, activity.getBinding().seekBar.getProgress());
+
+    swipeLeft(activity.getBinding().readPvPage);
+    TestServer.waitUntil(() -> activity.getChapterId() == 402 && loader.getPageStatus() == PageLoader.STATUS_FINISH);
+    assertTrue(loader.mCurPageList.size() > 1);
+    assertEquals(0, activity.getBinding().seekBar.getProgress());
+  }
+
+  @Test
+  public void anEndViewWithNoHeightDrawsNothingAndClosingTheAdKeepsAPreviewPage() {
+    FrameLayout collapsed = new FrameLayout(RuntimeEnvironment.getApplication());
+    collapsed.layout(0, 0, 320, 0);
+    assertNull(new PageAddViewModel(collapsed, ReadPosition.READ_END_AD, null).getBitMap());
+
+    // A locked chapter's preview page carries no end views.
+    ReadActivity activity = open(4, 403);
+    List<TxtPage> pages = new ArrayList<>(activity.pageLoader.mCurPageList);
+    activity.pageLoader.closeAd();
+    assertEquals(pages, activity.pageLoader.mCurPageList);
+  }
+
+  @Test
+  public void theBatchDialogBuysTheCountItShows() {
+    ReadActivity activity = open(4, 402);
+    List<Integer> bought = new ArrayList<>();
+    // Opened on ten chapters: their total is shown and ten are bought.
+    BatchPayDialog dialog = BatchPayDialog.Companion.show(activity, 2, 30, 5, bought::add);
+    assertEquals("50", ((TextView) dialog.findViewById(R.id.tv_total_coins)).getText().toString());
+    dialog.findViewById(R.id.tv_batch_pay).performClick();
+    // Focusing the custom field selects it: its count is bought.
+    dialog = BatchPayDialog.Companion.show(activity, 2, 30, 5, bought::add);
+    dialog.findViewById(R.id.tv_pay_ten).performClick();
+    dialog.findViewById(R.id.et_chapter_num).requestFocus();
+    assertEquals("150", ((TextView) dialog.findViewById(R.id.tv_total_coins)).getText().toString());
+    dialog.findViewById(R.id.tv_batch_pay).performClick();
+    // An emptied custom field shows 0 and buys 0.
+    dialog = BatchPayDialog.Companion.show(activity, 1, 30, 5, bought::add);
+    ((EditText) dialog.findViewById(R.id.et_chapter_num)).setText("");
+    dialog.findViewById(R.id.tv_batch_pay).performClick();
+    assertEquals(List.of(10, 30, 0), bought);
   }
 
   @Test
