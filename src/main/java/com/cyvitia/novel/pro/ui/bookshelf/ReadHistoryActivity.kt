@@ -198,6 +198,8 @@ class ReadHistoryActivity : NovelBaseActivity<BookReadHistoryModel, ActivityRead
             }
         }
         binding.tvDelete.setOnClickListener {
+            // With nothing selected there is nothing to delete.
+            if (idsMap.isEmpty()) return@setOnClickListener
             // Builds two comma-joined strings from the one map. For example, {7→30, 9→41} gives
             // ids "7,9" and reids "30,41". The substring calls drop the trailing comma.
             var ids = ""

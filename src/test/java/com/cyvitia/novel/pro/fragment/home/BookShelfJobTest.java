@@ -179,6 +179,8 @@ public class BookShelfJobTest {
     assertEquals(View.VISIBLE, history.getBinding().tvReadEdit.getVisibility());
 
     history.getBinding().tvReadEdit.performClick();
+    history.getBinding().tvDelete.performClick();
+    assertEquals(1, serverHistorySize());
     ((ItemReadHistoryBinding) row(history.getBinding().rvReadHistory, 0)).llData.performClick();
     assertTrue(history.getBinding().tvDelete.isEnabled());
     history.getBinding().tvDelete.performClick();
