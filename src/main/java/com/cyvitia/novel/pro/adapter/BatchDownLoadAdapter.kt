@@ -37,11 +37,13 @@ class BatchDownLoadAdapter constructor(context: Context, list: List<BuyPercent> 
             binding.rlPay.visibility = View.VISIBLE
         }
         // A chapter_num of -1 marks the free option: the pay area is hidden and the free label
-        // shown.
+        // shown; any other option shows the pay area and hides the free label.
         if (item.chapter_num == -1){
             binding.llPay.visibility = View.GONE
             binding.tvFree.visibility = View.VISIBLE
         }else{
+            binding.llPay.visibility = View.VISIBLE
+            binding.tvFree.visibility = View.GONE
             binding.tvChapterNum.text = context?.getString(R.string.next_chapter_num, item.chapter_num.toString())
         }
         if (index == position){

@@ -174,11 +174,12 @@ class CategoryAdapter(data: MutableList<NovelInfo>, ctx: Activity) : MixTypeAdap
 
     fun addData(data: MutableList<NovelInfo>) {
         // pos is the index of the row that was last before appending. With 4 rows and 3 more
-        // added, pos is 3, so the notification starts at the old last row and lets a type-0 row
-        // there rebind its background.
+        // added, pos is 3: that row is redrawn so a type-0 row there rebinds its background, and
+        // rows 4 to 6 are announced as inserted.
         var pos = mDatas.size - 1
         mDatas.addAll(data)
-        notifyItemRangeChanged(pos, itemCount)
+        if (pos >= 0) notifyItemChanged(pos)
+        notifyItemRangeInserted(pos + 1, data.size)
     }
 
     /**

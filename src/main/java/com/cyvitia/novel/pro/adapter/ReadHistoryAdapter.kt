@@ -1,7 +1,7 @@
 /*
  * Binds reading-history novels and supports a multi-select edit mode. In edit mode each row shows
  * a selection image and toggles on tap; the adapter keeps a count and an id map and reports both
- * to bookShelfListener. Outside edit mode, binding a row clears that item's flag and also resets
+ * to bookShelfListener. Outside edit mode, binding a row clears every item's flag and also resets
  * the shared count and map.
  */
 package com.cyvitia.novel.pro.adapter
@@ -32,9 +32,9 @@ class ReadHistoryAdapter(list: ArrayList<NovelInfo>) :
             setSelectImg(itemReadHistoryBinding.imgSel, item.isSelect)
         } else {
             itemReadHistoryBinding.imgSel.visibility = View.GONE
-            item.isSelect = false
-            // Any row bound while isEdit is false wipes the whole shared selection, not just this
-            // row's.
+            // Any row bound while isEdit is false wipes the whole shared selection, every row's
+            // flag with the count and map, so rows not bound since keep no stale pick.
+            getList().forEach { it.isSelect = false }
             selCount = 0
             idMap.clear()
         }

@@ -71,6 +71,12 @@ public class DownloadJobTest {
     options.findViewHolderForAdapterPosition(3).itemView.performClick();
     dialog.findViewById(R.id.tv_buy).performClick();
     assertFalse(dialog.isShowing());
+    // The free option's row, reused for a paid option as a scrolled list does, shows the price.
+    layOut(options);
+    RecyclerView.ViewHolder reused = options.findViewHolderForAdapterPosition(3);
+    ((RecyclerView.Adapter) options.getAdapter()).bindViewHolder(reused, 0);
+    assertEquals(View.VISIBLE, reused.itemView.findViewById(R.id.ll_pay).getVisibility());
+    assertEquals(View.GONE, reused.itemView.findViewById(R.id.tv_free).getVisibility());
 
     String done = app.getString(R.string.download_done);
     until(() -> done.equals(ShadowToast.getTextOfLatestToast()));

@@ -2,9 +2,9 @@
  * Builds a two-tab screen, reading ranking and score ranking, where each tab index creates one
  * PowerFulListFragment page for a ViewPager2 and one RadioButton in a RadioGroup. Two listeners
  * keep tab and page in step. Checking a button moves the pager to that button's child index, and
- * each page selection restyles every button, enlarging and recolouring the one at the selected
- * position. Buttons and fragments are added in the same loop, so a button's child index always
- * equals its page position.
+ * each page selection restyles every button, enlarging, recolouring and checking the one at the
+ * selected position. Buttons and fragments are added in the same loop, so a button's child index
+ * always equals its page position.
  */
 package com.cyvitia.novel.pro.fragment.book_city
 
@@ -83,7 +83,8 @@ class PowerfulSeriesFragment : BindingFragment<NovelBasePresent<PowerfulSeriesFr
             }
             // Indexing by position works only because there is exactly one button per page.
             val radioButton = binding.llInclude.rgTab[position] as RadioButton
-            radioButton.isSelected = true
+            // Checked, so a later tap on another button is a change and moves the pager.
+            radioButton.isChecked = true
             radioButton.textSize = 16f
             radioButton.setTextColor(resources.getColor(R.color.C_bb86ff))
         }

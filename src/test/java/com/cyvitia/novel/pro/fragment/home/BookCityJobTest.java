@@ -13,11 +13,13 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.android.baselib.context.AppContext;
 import com.cyvitia.novel.pro.Config;
@@ -257,6 +259,43 @@ public class BookCityJobTest {
     assertNotNull(ShadowToast.getTextOfLatestToast());
     // Neither tap opens anything else, such as the banner's book.
     assertNull(shadowOf(app).getNextStartedActivity());
+  }
+
+  @Test
+  public void aChannelsNextPageIsAddedAsNewRowsAfterTheOthers() {
+    SpUserInfo.INSTANCE.clear();
+    FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    CategoryFragment female = CategoryFragment.Companion.newInStane(2);
+    activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, female).commitNow();
+    TestServer.waitUntil(() -> female.getSections().stream().noneMatch(List::isEmpty));
+    List<List<Integer>> inserted = new ArrayList<>();
+    female.getCategoryAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+      @Override
+      public void onItemRangeInserted(int start, int count) {
+        inserted.add(List.of(start, count));
+      }
+    });
+    int rows = female.getAdapterDatas().size();
+    female.getBinding().sRefreshLayout.autoLoadMore();
+    TestServer.waitUntil(() -> {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      return female.getAdapterDatas().size() > rows;
+    });
+    assertEquals(List.of(List.of(rows, female.getAdapterDatas().size() - rows)), inserted);
+  }
+
+  @Test
+  public void aSerialsTabTappedAfterASwipeShowsItsPage() {
+    FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    PowerfulSeriesFragment serials = new PowerfulSeriesFragment();
+    activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, serials).commitNow();
+    RadioGroup tabs = serials.getBinding().llInclude.rgTab;
+    ViewPager2 pager = serials.getBinding().llInclude.vpView;
+    tabs.getChildAt(1).performClick();
+    assertEquals(1, pager.getCurrentItem());
+    pager.setCurrentItem(0, false); // a swipe back to the first page
+    tabs.getChildAt(1).performClick();
+    assertEquals(1, pager.getCurrentItem());
   }
 
   /** The banner slide at this adapter position (the first real slide is 1), laid out. */

@@ -184,6 +184,25 @@ public class BookShelfJobTest {
     history.getBinding().tvDelete.performClick();
     until(() -> history.getBinding().llNoContent.getVisibility() == View.VISIBLE);
     assertEquals(0, serverHistorySize());
+
+    // Two rows picked, then edit mode left with only the first on screen: back in edit mode the
+    // other is unpicked and a tap picks it.
+    new ReadViewModel<Object>().addReadLog(302);
+    new ReadViewModel<Object>().addReadLog(402);
+    until(() -> serverHistorySize() == 2);
+    ReadHistoryActivity again = Robolectric.buildActivity(ReadHistoryActivity.class, next).setup().get();
+    until(() -> again.getList().size() == 2);
+    RecyclerView rows = again.getBinding().rvReadHistory;
+    again.getBinding().tvReadEdit.performClick();
+    ((ItemReadHistoryBinding) row(rows, 0)).llData.performClick();
+    ((ItemReadHistoryBinding) row(rows, 1)).llData.performClick();
+    again.getBinding().tvReadEdit.performClick();
+    rows.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1, View.MeasureSpec.EXACTLY));
+    rows.layout(0, 0, 320, 1);
+    again.getBinding().tvReadEdit.performClick();
+    ((ItemReadHistoryBinding) row(rows, 1)).llData.performClick();
+    assertTrue(again.getBinding().tvDelete.isEnabled());
   }
   @Test
   public void signingInAndOutReloadsTheShelfWithTheAccountsOrTheGuestsBooks() {
