@@ -58,7 +58,8 @@ class MainActivity :
 
     val tabInfoList = ArrayList<TabInfo>()
     companion object {
-         // Set in initView; get() returns null before that.
+         // Set in initView and cleared when that activity is destroyed; get() returns null
+         // before and after.
          var instance: MainActivity? = null
          // When true, tab 1 switches to the go-top label and icon; when false it returns to the
          // book city label.
@@ -125,6 +126,12 @@ class MainActivity :
     super.onResume()
       // Runs on every resume, not only the first.
       MyApplication.pay.queryPurchases()
+  }
+
+  override fun onDestroy() {
+      super.onDestroy()
+      // A newer MainActivity may have set itself already.
+      if (instance === this) instance = null
   }
 
   override fun setListener() {

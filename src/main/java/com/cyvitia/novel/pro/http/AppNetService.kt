@@ -312,7 +312,7 @@ interface AppNetService : ApiService {
     @POST("App.BookChapter.BookmarkList")
     fun getBookmarkList(@Header("data") version: String) : Observable<BaseListInfo<BookmarkInfo>>
     /**添加书签*/
-    @POST("App.BookChapter.BookmarkList")
+    @POST("App.BookChapter.AddBookmark")
     fun addBookMark(@Header("data") version: String) : Observable<SimpleReturn>
     /**移除书签*/
     @POST("App.BookChapter.DelBookmark")

@@ -97,6 +97,7 @@ class RecommendFragment : BindingFragment<RecommendModel, FragmentRecommendBindi
             homeTypeList.clear()
             homeTypeList = mutableListOf(null, null, null, null, null, null, null, null)
             adapterDatas.clear()
+            recommendAdapter?.notifyDataSetChanged()
             page = 1
             getRecommendData()
         }
@@ -252,9 +253,9 @@ class RecommendFragment : BindingFragment<RecommendModel, FragmentRecommendBindi
                     .isAutoLoop(true)
                 (banner.adapter as BannerDataAdapter).setOnBannerListener(object : OnBannerListener<HomeBannerInfo> {
                     // Type 9 with jump_type 3 for a user whose getIsMale() is 1 opens the
-                    // book-category dialog (or a toast if selections are saved) and then still
-                    // reaches push; other type 9 banners open a web view and return; every other
-                    // type goes to push, where each !! throws if its field is null.
+                    // book-category dialog (or a toast if selections are saved) and returns;
+                    // other type 9 banners open a web view and return; every other type goes to
+                    // push, where each !! throws if its field is null.
                     override fun OnBannerClick(data: HomeBannerInfo?, position: Int) {
                         if (data?.type == 9) {
                             if (data.jump_type == 3) {
@@ -265,6 +266,7 @@ class RecommendFragment : BindingFragment<RecommendModel, FragmentRecommendBindi
                                     } else {
                                         showToast("您已选择过作品分类")
                                     }
+                                    return
                                 } else {
                                     MyApplication.instance.goWebView(
                                         data.remark,
@@ -363,9 +365,6 @@ class RecommendFragment : BindingFragment<RecommendModel, FragmentRecommendBindi
         }
 
         override fun onChangeNewBook(item: NovelInfo?, img: ImageView) {
-            // Row index is found by equality in adapterDatas when the button is tapped, before the
-            // request starts.
-            val position = adapterDatas.indexOf(item)
             img.startAnimation(
                 AnimationUtils.loadAnimation(
                     activity,
@@ -373,12 +372,14 @@ class RecommendFragment : BindingFragment<RecommendModel, FragmentRecommendBindi
                 )
             )
             // Requests with 1 instead of the 0 used on first load, puts the new books into the
-            // same item, stores it back in slot 4 and redraws only that row.
+            // same item, stores it back in slot 4 and redraws only that row, found by equality in
+            // adapterDatas when the answer comes. An item that a refresh has since replaced in
+            // slot 4 is left alone.
             presenter.getHomeNewBook(1) { code, data ->
-                if (item != null) {
+                if (item != null && homeTypeList[4] === item) {
                     item.list = data.items
                     homeTypeList[4] = item
-                    recommendAdapter?.notifyItemChanged(position)
+                    recommendAdapter?.notifyItemChanged(adapterDatas.indexOf(item))
                 }
             }
         }

@@ -172,7 +172,7 @@ class MineFragment : BindingFragment<MineViewModel<MineFragment>, FragmentMineBi
             goAuthorWeb(title, "?s=App.Author.booking_list&user_id=")
         }
         binding.contributeNew.setOnClickListener {
-            val title = getString(R.string.update_jiuwen)
+            val title = getString(R.string.contribute_new)
             goAuthorWeb(title, "?s=App.Author.add_book&user_id=")
         }
         binding.management.setOnClickListener {
