@@ -140,19 +140,21 @@ class BookShelfFragment : BindingFragment<BookShelfModel, FragmentBookShelfBindi
         // is hidden.
         presenter.getNoticeInfo { type, info ->
             var marqueeList = arrayListOf<String>()
+            var marqueeItems = arrayListOf<HomeBannerInfo>()
             for (cd in info.items) {
                 if (!cd.title.isNullOrEmpty()) {
                     marqueeList.add(cd.title)
+                    marqueeItems.add(cd)
                 }
             }
             if (marqueeList.size > 0) {
                 binding.fbsNoticeLayout.visibility = View.VISIBLE
                 binding.fbsMarqueeView.startWithList(marqueeList)
-                // The clicked marquee position is looked up in info.items and that item's jump
-                // handles the navigation.
+                // The clicked marquee position is looked up in the titled items, in step with
+                // marqueeList, and that item's jump handles the navigation.
                 binding.fbsMarqueeView.setOnItemClickListener { position, _ ->
                     run {
-                        var clItem: HomeBannerInfo = info.items.get(position)
+                        var clItem: HomeBannerInfo = marqueeItems.get(position)
                         clItem.jump(requireContext())
                     }
                 }
@@ -204,6 +206,8 @@ class BookShelfFragment : BindingFragment<BookShelfModel, FragmentBookShelfBindi
         // The shared refresh flag is set back to false before reloading, so each true value
         // triggers one reload rather than repeating on later emissions.
         activity?.let { act ->
+            // A layout switch runs this again: the observer added before goes first.
+            MyApplication.instance.dataViewModel.isRefreashBookShelf().removeObservers(act)
             MyApplication.instance.dataViewModel.isRefreashBookShelf().observe(act) {
                 if (it == true) {
                     MyApplication.instance.dataViewModel.isRefreashBookShelf().value = false
@@ -264,6 +268,9 @@ class BookShelfFragment : BindingFragment<BookShelfModel, FragmentBookShelfBindi
         }
         presenter.getBookShelfList(page) { type, data ->
             if (data.items.size <= 0) {
+                // The entry taken off before the request comes back with the rebuilt list.
+                defalutList.clear()
+                getDefaultBookShelfList()
                 binding.sRefreshLayout.finishLoadMoreWithNoMoreData()
                 return@getBookShelfList
             }

@@ -34,6 +34,7 @@ import com.cyvitia.novel.pro.ui.LoginActivity;
 import com.cyvitia.novel.pro.ui.SettingActivity;
 import com.cyvitia.novel.pro.ui.bookshelf.ReadHistoryActivity;
 import com.firebase.ui.auth.IdpResponse;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.cyvitia.novel.pro.viewmodel.NovelBasePresent;
 import com.cyvitia.novel.pro.viewmodel.ReadViewModel;
 
@@ -142,6 +143,17 @@ public class BookShelfJobTest {
     assertEquals(0, shown.get(0).getId());
     assertEquals(List.of(2, 5), new ArrayList<>(bookIds(shown.subList(1, 3))).stream().sorted().toList());
     assertEquals(List.of(1, 4), bookIds(shown.subList(3, 5)));
+
+    // A notice opens its own item (the server also sends one without a title, left out).
+    while (shadowOf(app).getNextStartedActivity() != null) {
+    }
+    shelf.getBinding().fbsMarqueeView.getChildAt(0).performClick();
+    assertEquals(5, shadowOf(app).getNextStartedActivity().getIntExtra("novel_id", 0));
+    // A next page that comes back empty leaves every book shown.
+    List<Integer> before = bookIds(shown);
+    assertTrue(shelf.getBinding().sRefreshLayout.autoLoadMore());
+    until(() -> shelf.getPage() == 2 && bookIds(shown).equals(before)
+        && shelf.getBinding().sRefreshLayout.getState() == RefreshState.None);
 
     // organize, select book 5, remove it
     shelf.getBinding().rlMore.performClick();
