@@ -1,10 +1,12 @@
 /*
- * Shows one ranking in a two-column grid: newInstance stores the ranking type, initView turns it
- * into the sort_type sent to the server, and initData binds an adapter over an empty list, then
- * replaces its contents with the reply's items.
+ * Shows one ranking in a two-column grid: newInstance stores the ranking type (also in the
+ * arguments, so it survives recreation), initView turns it into the sort_type sent to the server,
+ * and initData binds an adapter over an empty list, then replaces its contents with the reply's
+ * items.
  */
 package com.cyvitia.novel.pro.fragment.home
 
+import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import com.android.baselib.ui.base.BindingFragment
 import com.cyvitia.novel.pro.R
@@ -32,11 +34,14 @@ class HomeRankListFragment : BindingFragment<HomeRankListModel, FragmentHomeRank
 
             var fragment = HomeRankListFragment()
             fragment.type = type
+            // Also kept in the arguments, which a fragment the system builds again gets back.
+            fragment.arguments = Bundle().apply { putInt("type", type) }
             return fragment
         }
     }
 
     override fun initView() {
+        type = arguments?.getInt("type", type) ?: type
         var layout = GridLayoutManager(activity, 2)
         binding.rvHomeRank.layoutManager = layout
         when (type) {

@@ -4,7 +4,8 @@
  * bookmark turns it into a BookChapter and passes it to the listener given to newInstance, with
  * position 0. Pressing the swipe-revealed delete button removes the row at once, asks the
  * presenter to delete it, and then calls the same listener with position -1. bookId and
- * itemClickListener come only from newInstance, so the fragment must be built through it.
+ * itemClickListener come only from newInstance, so the fragment must be built through it; bookId
+ * is also kept in the arguments, but a fragment the system builds again has no listener.
  */
 package com.cyvitia.novel.pro.fragment.rank
 
@@ -63,11 +64,13 @@ class BookmarkFragment : BindingFragment<ChapterViewModel<BookmarkFragment>, Fra
 
     companion object{
         /**
-         * The fields are set directly on the new instance.
+         * The fields are set directly on the new instance; bookId also goes into the arguments,
+         * which a fragment the system builds again gets back.
          */
         fun newInstance(bookId:Int,itemClickListener: Adapter.OnItemClickListener<BookChapter>?):BookmarkFragment{
             val bookmarkFragment = BookmarkFragment()
             bookmarkFragment.bookId = bookId
+            bookmarkFragment.arguments = Bundle().apply { putInt("bookId", bookId) }
             bookmarkFragment.itemClickListener = itemClickListener
             return bookmarkFragment
         }
@@ -78,6 +81,7 @@ class BookmarkFragment : BindingFragment<ChapterViewModel<BookmarkFragment>, Fra
     }
 
     override fun initView() {
+        bookId = arguments?.getInt("bookId", bookId) ?: bookId
         binding.top.visibility= View.GONE
         // A one-column grid lays the rows out as a vertical list.
         binding.rv.layoutManager = GridLayoutManager(activity, 1)

@@ -65,6 +65,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -257,6 +258,20 @@ public class BookCityJobTest {
     assertNotNull(ShadowToast.getTextOfLatestToast());
     // Neither tap opens anything else, such as the banner's book.
     assertNull(shadowOf(app).getNextStartedActivity());
+  }
+
+  @Test
+  public void aRankPageTheSystemBuildsAgainShowsTheSameRanking() {
+    ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+    host.get().getSupportFragmentManager().beginTransaction()
+        .add(android.R.id.content, HomeRankListFragment.Companion.newInstance(2), "rank").commitNow();
+    host.recreate();
+    HomeRankListFragment page = (HomeRankListFragment) host.get().getSupportFragmentManager().findFragmentByTag("rank");
+    List<NovelInfo> completed = answer(api.getBookRank(NovelRequestArgs.Companion.init("App.Book.Rank")
+        .add("sort_type", "6").add("channel_type", "0").add("limit", "6").build())).getItems();
+    TestServer.waitUntil(() -> !page.getList().isEmpty());
+    assertEquals(completed.stream().map(NovelInfo::getBook_id).toList(),
+        page.getList().stream().map(NovelInfo::getBook_id).toList());
   }
 
   /** The banner slide at this adapter position (the first real slide is 1), laid out. */

@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvitia.novel.pro.MyApplication;
@@ -50,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -213,6 +215,17 @@ public class ReaderTest {
     TestServer.waitUntil(() -> activity.getChapterId() == 402 && loader.getPageStatus() == PageLoader.STATUS_FINISH);
     assertEquals(1, loader.getPagePos());
     TestServer.waitUntil(() -> activity.getBinding().fragmeLayout.getVisibility() == View.GONE);
+
+    // Built again by the system (a rotation), the list still holds this book's bookmarks alone.
+    TestServer.answer(api.addBookMark(NovelRequestArgs.Companion.init("App.BookChapter.AddBookmark")
+        .add("chapter_id", "101").add("line_number", "0").add("summary", "Elsewhere").build()));
+    ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+    host.get().getSupportFragmentManager().beginTransaction()
+        .add(android.R.id.content, BookmarkFragment.Companion.newInstance(4, null), "marks").commitNow();
+    host.recreate();
+    BookmarkFragment again = (BookmarkFragment) host.get().getSupportFragmentManager().findFragmentByTag("marks");
+    TestServer.waitUntil(() -> !again.getAdapter().getList().isEmpty());
+    assertEquals(1, again.getAdapter().getList().size());
   }
 
   @Test
