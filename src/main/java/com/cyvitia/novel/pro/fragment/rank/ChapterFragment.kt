@@ -151,8 +151,8 @@ class ChapterFragment : BindingFragment<ChapterViewModel<ChapterFragment>, Fragm
         // The caller's listener is used as is, so taps report the BookChapter rows directly.
         adapter.setItemClickListener(itemClickListener)
 
-        // Switches to sort_type 2 and swaps which toggle is visible. It then clears the list and
-        // refetches page 1 in the new order.
+        // Switches to sort_type 2 and swaps which toggle is visible. It then clears the list, lets
+        // load-more run again and refetches page 1 in the new order.
         binding.tvZheng.setOnClickListener {
 
             binding.tvDao.visibility=View.VISIBLE
@@ -160,15 +160,18 @@ class ChapterFragment : BindingFragment<ChapterViewModel<ChapterFragment>, Fragm
             sort_type = 2
             page = 1
             adapter.clear()
+            binding.refreshLayout.setNoMoreData(false)
             getChapterData()
         }
-        // Restores sort_type 1 with the same reset to page 1 and an emptied adapter.
+        // Restores sort_type 1 with the same reset to page 1, an emptied adapter and load-more
+        // enabled again.
         binding.tvDao.setOnClickListener {
             page = 1
             binding.tvDao.visibility=View.GONE
             sort_type = 1
             binding.tvZheng.visibility=View.VISIBLE
             adapter.clear()
+            binding.refreshLayout.setNoMoreData(false)
             getChapterData()
 
         }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import com.cyvitia.novel.pro.databinding.ItemCommentBinding;
 import com.cyvitia.novel.pro.entity.CommentInfo;
 import com.cyvitia.novel.pro.entity.NovelInfo;
 import com.cyvitia.novel.pro.fragment.comment.SendCommentFragment;
+import com.cyvitia.novel.pro.fragment.rank.ChapterFragment;
 import com.cyvitia.novel.pro.fragment.rank.DetailChapterFragment;
 import com.cyvitia.novel.pro.http.AppNetService;
 import com.cyvitia.novel.pro.http.NovelRequestArgs;
@@ -35,7 +37,10 @@ import com.cyvitia.novel.pro.ui.comment.MyCommentActivity;
 import com.cyvitia.novel.pro.ui.comment.ReportActivity;
 import com.cyvitia.novel.pro.viewmodel.CommentViewModel;
 import com.cyvitia.novel.pro.viewmodel.NovelBasePresent;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -70,6 +75,12 @@ public class DetailCommentsTest {
       }
     }
     return out;
+  }
+
+  /** Lets the main looper's clock run a second, so the refresh layout's animations end. */
+  private static boolean idled() {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    return true;
   }
 
   private static NovelDetailActivity openDetail(int bookId) {
@@ -118,6 +129,16 @@ public class DetailCommentsTest {
           && list.getChapterFragment().getAdapter().getItemCount() == 4
           && list.getChapterFragment().getBinding().tvChapterTotal.getText().toString().contains("4");
     });
+    // Paged to the end, a sort toggle starts again from the first page with more to load.
+    ChapterFragment chapters = ((DetailChapterFragment) activity.getSupportFragmentManager()
+        .findFragmentByTag("DetailChapterFragment")).getChapterFragment();
+    SmartRefreshLayout refresh = chapters.getBinding().refreshLayout;
+    assertTrue(refresh.autoLoadMore());
+    TestServer.waitUntil(() -> idled() && chapters.getPage() == 2 && refresh.getState() == RefreshState.None);
+    chapters.getBinding().tvZheng.performClick();
+    TestServer.waitUntil(() -> idled() && chapters.getAdapter().getItemCount() == 4);
+    assertEquals(204, chapters.getAdapter().getList().get(0).getId());
+    assertTrue(refresh.autoLoadMore());
     activity.getSupportFragmentManager().popBackStack();
 
     binding.llTougao.performClick();
