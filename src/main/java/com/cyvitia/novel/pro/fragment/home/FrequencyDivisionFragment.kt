@@ -177,10 +177,12 @@ class FrequencyDivisionFragment :
         data: List<ClassifyLabel?>?,
         mInflater: LayoutInflater
     ) {
-        // A null or empty group hides both its tags and its "all" view and sets no listeners.
+        // A null or empty group hides both its tags and its "all" view, sets no listeners and
+        // drops its earlier choice, so no filter is sent for it.
         if (data == null || data.isEmpty()) {
             tagLayout.visibility = View.GONE
             allLayout.visibility = View.GONE
+            tagMap.remove(allLayout)
             return
         }
         tagLayout.visibility = View.VISIBLE
