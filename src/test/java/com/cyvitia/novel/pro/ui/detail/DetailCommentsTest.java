@@ -190,11 +190,8 @@ public class DetailCommentsTest {
     // Pulled down, my comments list it without the empty note; paged to the end and sorted anew, they page again.
     SmartRefreshLayout myLayout = myComments.getBinding().commentRefreshLayout;
     myLayout.autoRefresh();
-    TestServer.waitUntil(() -> {
-      shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-      return myLayout.getState() == RefreshState.None
-          && myComments.getAdapter().getList().stream().anyMatch(c -> text.equals(c.getContent()));
-    });
+    TestServer.waitUntil(() -> idled() && myLayout.getState() == RefreshState.None
+        && myComments.getAdapter().getList().stream().anyMatch(c -> text.equals(c.getContent())));
     assertEquals(View.GONE, myComments.getBinding().emptyLayout.getVisibility());
     assertTrue(loadMore(myLayout));
     myComments.getBinding().tvTime.performClick();
@@ -284,10 +281,8 @@ public class DetailCommentsTest {
     ((ViewGroup) row(replies.getBinding().rvComment, at).getRoot()).getChildAt(2).performClick();
     ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
     ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
-    TestServer.waitUntil(() -> {
-      shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-      return replies.getAdapter().getList().stream().noneMatch(c -> "A reply from the test".equals(c.getContent()));
-    });
+    TestServer.waitUntil(() -> idled()
+        && replies.getAdapter().getList().stream().noneMatch(c -> "A reply from the test".equals(c.getContent())));
     replies.findViewById(R.id.itemTopBack).performClick();
     assertTrue(replies.isFinishing());
 
@@ -350,10 +345,7 @@ public class DetailCommentsTest {
     if (!layout.autoLoadMore()) {
       return false;
     }
-    TestServer.waitUntil(() -> {
-      shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-      return layout.getState() == RefreshState.None;
-    });
+    TestServer.waitUntil(() -> idled() && layout.getState() == RefreshState.None);
     return true;
   }
 
