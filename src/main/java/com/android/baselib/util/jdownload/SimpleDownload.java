@@ -28,13 +28,13 @@ class SimpleDownload {
     /**
      * Single shared instance, created by the first get() call and returned by every later call.
      */
-    private static SimpleDownload downloadUtil;
+    private static SimpleDownload instance;
 
     public static SimpleDownload get() {
-        if (downloadUtil == null) {
-            downloadUtil = new SimpleDownload();
+        if (instance == null) {
+            instance = new SimpleDownload();
         }
-        return downloadUtil;
+        return instance;
     }
 
     private SimpleDownload() {
@@ -80,16 +80,16 @@ class SimpleDownload {
                     is = responseBody.byteStream();
                     // The declared body length in bytes, used as the denominator of the progress
                     // percentage.
-                    long sum = responseBody.contentLength();
+                    long contentLength = responseBody.contentLength();
                     fos = new FileOutputStream(file);
                     while ((len = is.read(buf)) != -1) {
                         fos.write(buf, 0, len);
                         total += len;
                         // Float math avoids integer division truncating to zero, e.g. 1024 of 4096
                         // bytes gives 0.25 * 100 = 25.
-                        int progress = (int) (total * 1.0f / sum * 100);
+                        int progress = (int) (total * 1.0f / contentLength * 100);
                         // 下载中; an unsized body (length -1 or 0) reports no percentage.
-                        if (sum > 0) listener.onDownloading(progress);
+                        if (contentLength > 0) listener.onDownloading(progress);
                     }
                     fos.flush();
                     // 下载完成
