@@ -39,8 +39,8 @@ public class LoggerUtil {
     /**
      * Chosen over the varargs overload for exactly two arguments; forwards both when logging is on.
      */
-    public synchronized void addLog(Object contentManyArgs, Object manyArgs) {
+    public synchronized void addLog(Object first, Object second) {
         if (!isShowLog) return;
-        MyLogQueue.add(contentManyArgs, manyArgs);
+        MyLogQueue.add(first, second);
     }
 }

@@ -23,8 +23,8 @@ public class MyLogQueue {
         put(join(contents));
     }
 
-    public static void add(Object contentManyArgs, Object manyArgs) {
-        put(join(contentManyArgs, manyArgs));
+    public static void add(Object first, Object second) {
+        put(join(first, second));
     }
 
     private static String join(Object... contents) {
