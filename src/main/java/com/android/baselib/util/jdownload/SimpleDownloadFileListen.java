@@ -26,7 +26,7 @@ public class SimpleDownloadFileListen implements DownloadFileListen {
     }
 
     @Override
-    public void onFail(String exception ) {
+    public void onFail(String msg ) {
 
     }
 
