@@ -278,8 +278,7 @@ public class TTNativeFeedAdUtil {
         if (container.getChildCount() > 0) {
             container.removeAllViews();
         }
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        container.addView(nativeAdView, -1, -2);
+        container.addView(nativeAdView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // nativeAdContainer is registered as both the creative and the click view, so a tap
         // anywhere on it counts. onAdClicked is reported as a click, while onAdCreativeClick is
         // only logged.
