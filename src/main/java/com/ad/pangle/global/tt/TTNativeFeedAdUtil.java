@@ -51,7 +51,7 @@ public class TTNativeFeedAdUtil {
      * Position of the next ad to show. It grows only in show and is wrapped back to 0 there, so it
      * may point past the end between calls or after clear.
      */
-    private int drawNativeExpressAdIndex;
+    private int feedAdIndex;
     /**
      * Null until the first successful load and again after clear. Ads are only appended, never
      * removed one by one, so a shown ad stays and comes round again.
@@ -172,8 +172,8 @@ public class TTNativeFeedAdUtil {
             commonAdListener.onStartLoad(adPlatform, adType, tagKey);
     }
 
-    public void show(FragmentActivity activity, ViewGroup container, String adProperty, OnAdListener onAdListener) {
-        show(activity, container, new AdParameter(adProperty), onAdListener);
+    public void show(FragmentActivity activity, ViewGroup container, String adId, OnAdListener onAdListener) {
+        show(activity, container, new AdParameter(adId), onAdListener);
     }
 
     public void show(FragmentActivity activity, ViewGroup container, AdParameter adParameter) {
@@ -223,11 +223,11 @@ public class TTNativeFeedAdUtil {
 
         // Round-robin example: with three cached ads the index goes 0, 1, 2, then 3 > 2 resets it
         // to 0. After clear and a reload of one ad, an old index of 2 also resets to 0.
-        if (drawNativeExpressAdIndex > feedAdList.size() - 1) {
-            drawNativeExpressAdIndex = 0;
+        if (feedAdIndex > feedAdList.size() - 1) {
+            feedAdIndex = 0;
         }
-        TTFeedAd ttFeedAd = feedAdList.get(drawNativeExpressAdIndex);
-        drawNativeExpressAdIndex++;
+        TTFeedAd ttFeedAd = feedAdList.get(feedAdIndex);
+        feedAdIndex++;
 
         // Inflated without attaching, so the views can be filled before it is added to container
         // below.
@@ -315,7 +315,7 @@ public class TTNativeFeedAdUtil {
     }
 
     /**
-     * Setting the list to null makes the next show load again; drawNativeExpressAdIndex is not
+     * Setting the list to null makes the next show load again; feedAdIndex is not
      * reset here.
      */
     public void clear() {
