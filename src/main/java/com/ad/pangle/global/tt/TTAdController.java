@@ -86,8 +86,7 @@ public class TTAdController {
             }
         }
         // 获取TTAdManager对象
-        TTAdManager ttAdManager = TTAdSdk.getAdManager();
-        return ttAdManager;
+        return TTAdSdk.getAdManager();
     }
 
     /**
