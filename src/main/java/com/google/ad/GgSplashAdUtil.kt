@@ -139,7 +139,7 @@ object GgSplashAdUtil {
     }
 
     fun countDown(seconds: Int, adListener: OnAdListener?) {
-        val countDownTimer: CountDownTimer = object : CountDownTimer(seconds * 1000L, 1000) {
+        object : CountDownTimer(seconds * 1000L, 1000) {
             var secondsRemaining = 0L
             override fun onTick(millisUntilFinished: Long) {
                 secondsRemaining = millisUntilFinished / 1000 + 1
