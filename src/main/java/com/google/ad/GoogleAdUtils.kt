@@ -12,6 +12,11 @@ import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.initialization.AdapterStatus
 import com.google.android.gms.ads.initialization.InitializationStatus
 
+/**
+ * Holds the log tag that GoogleAdUtils.showLog writes under.
+ */
+internal const val TAG = "GoogleAdUtils"
+
 class GoogleAdUtils {
     companion object {
         /**
