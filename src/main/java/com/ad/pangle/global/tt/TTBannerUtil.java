@@ -67,7 +67,7 @@ public class TTBannerUtil {
         // measuring 1080 by 0 px loads at once with a height of 0 dp.
         if (adContainer.getWidth() == 0 && adContainer.getHeight() == 0) {
             //没有宽、高，需要等待渲染完成才能获取正确的宽高
-            ScreenUtil.getViewDrawListen(adContainer, () -> {
+            ScreenUtil.listenForNextDraw(adContainer, () -> {
                 // Pixel sizes are converted with ScreenUtil.px2dip before they are set, because
                 // the slot's accepted express size is read from these dp values.
                 adParameter.setExpressViewWidthDp(ScreenUtil.px2dip(activity, adContainer.getWidth()))

@@ -27,7 +27,7 @@ public class ScreenUtil {
      * Calls the listener once, just before the view's next draw (when it has been measured and laid
      * out), then stops listening.
      */
-    public static void getViewDrawListen(View view, OnAdSingleListener listener) {
+    public static void listenForNextDraw(View view, OnAdSingleListener listener) {
         view.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
