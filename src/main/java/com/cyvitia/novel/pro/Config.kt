@@ -505,9 +505,9 @@ object Config {
             .append("&chapter_id=$chapterId")
             .append("&channel=$CHANNEL")
 
-        // The user id and token are added only when SpUserInfo.isLogin_2() is true. Otherwise the
+        // The user id and token are added only when SpUserInfo.isLogin() is true. Otherwise the
         // page opens with no identity parameters.
-        if (SpUserInfo.isLogin_2()) {
+        if (SpUserInfo.isLogin()) {
             builder.append("&user_id=")
                 .append(SpUserInfo.checkId())
                 .append("&token=")

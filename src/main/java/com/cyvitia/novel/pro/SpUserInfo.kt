@@ -2,8 +2,8 @@
  * The user the app speaks for, kept in MMKV as JSON so it survives a restart: the signed-in account,
  * or else the guest identity the server handed out (a UserInfo with is_guest 1), or else nobody.
  * checkId and checkToken are what every request sends ("0" and "" while there is nobody). isLogin
- * and isLogin_2 (both names are read, as property and as call) are true only for a signed-in
- * account. userInfo is a LiveData that gets the stored user again after every save and clear.
+ * (read as property and as call) is true only for a signed-in account. userInfo is a LiveData
+ * that gets the stored user again after every save and clear.
  */
 package com.cyvitia.novel.pro
 
@@ -67,9 +67,4 @@ object SpUserInfo {
         @JvmName("isLoginState") get() = current.isLogin
 
     fun isLogin(): Boolean = isLogin
-
-    val isLogin_2: Boolean
-        @JvmName("isLogin_2State") get() = current.isLogin
-
-    fun isLogin_2(): Boolean = isLogin_2
 }

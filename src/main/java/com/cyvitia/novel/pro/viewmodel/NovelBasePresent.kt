@@ -56,8 +56,8 @@ open class NovelBasePresent<T> : BasePresent<T>() {
             } else if (code == 430)//余额不足
             {
                 val app = MyApplication.instance
-                // Users who are not logged in per isLogin_2 go to login instead of recharge.
-                if(!SpUserInfo.isLogin_2){
+                // Users who are not logged in go to login instead of recharge.
+                if(!SpUserInfo.isLogin){
                     val it = Intent(app, LoginActivity::class.java)
                     it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     app.startActivity(it)

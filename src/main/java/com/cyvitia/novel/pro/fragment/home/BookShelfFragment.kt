@@ -259,7 +259,7 @@ class BookShelfFragment : BindingFragment<BookShelfModel, FragmentBookShelfBindi
     private fun loadMore() {
         // Logged-out users have no server pages, so the default list is reloaded and paging is
         // marked as finished.
-        if (!SpUserInfo.isLogin_2()) {
+        if (!SpUserInfo.isLogin()) {
             defalutList.clear()
             getDefaultBookShelfList()
             binding.sRefreshLayout.finishLoadMore()
@@ -298,7 +298,7 @@ class BookShelfFragment : BindingFragment<BookShelfModel, FragmentBookShelfBindi
         hasAddList.clear()
         defalutList.clear()
         binding.sRefreshLayout.setNoMoreData(false)
-        if (!SpUserInfo.isLogin_2()) {
+        if (!SpUserInfo.isLogin()) {
             getDefaultBookShelfList()
             return
         }

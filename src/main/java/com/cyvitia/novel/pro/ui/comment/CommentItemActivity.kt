@@ -119,7 +119,7 @@ class CommentItemActivity :
                         }
                     }
                     else -> {
-                        if (SpUserInfo.isLogin_2()) {
+                        if (SpUserInfo.isLogin()) {
                             // Reports with an empty text, the comment id and fixed numeric codes.
                             // On success, autoRefresh triggers onRefresh, which reloads from page
                             // 1.

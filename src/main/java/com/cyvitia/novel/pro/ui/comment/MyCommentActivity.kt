@@ -103,7 +103,7 @@ class MyCommentActivity :
                     }
                     //举报用户
                     else -> {
-                        if (SpUserInfo.isLogin_2()) {
+                        if (SpUserInfo.isLogin()) {
                             presenter.userReport("", info.id, 2, 1) { _, _ ->
                                 binding.commentRefreshLayout.autoRefresh()
                             }

@@ -295,7 +295,7 @@ class NovelDetailActivity : NovelBaseActivity<NovelDetailModel, ActivityNovelDet
 
         binding.llDetailDownload.setOnClickListener {
             MyApplication.analytics.setCatalogue("小说阅读页-下载书籍点击量")
-            if (SpUserInfo.isLogin_2()) {
+            if (SpUserInfo.isLogin()) {
                 // A `can_buy_num` of 0 shows a toast and stops. Otherwise each purchase tier
                 // becomes a `BuyPercent` carrying the shared unit price and buyable count, and a
                 // default `BuyPercent` is appended as the last entry.

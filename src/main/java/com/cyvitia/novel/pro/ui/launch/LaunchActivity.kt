@@ -133,7 +133,7 @@ class LaunchActivity : BaseActivity<LaunchViewModel<LaunchActivity?>?>() {
      * @return true 登录过
      */
     val isLogin: Boolean
-        get() = SpUserInfo.isLogin_2()
+        get() = SpUserInfo.isLogin()
 
     override fun getLayoutId(): Int {
         return R.layout.activity_launch

@@ -49,7 +49,7 @@ class SelFrequencyActivity : NovelBaseActivity<SelFrequencyModel<SelFrequencyAct
 
     fun selFrequency(value :Int){
         // Logged-out users skip the server update, so has_frequency stays unset for them.
-        if (!SpUserInfo.isLogin_2()){
+        if (!SpUserInfo.isLogin()){
             goEnterBook()
         }else{
             presenter!!.appUserEdit(value.toString(),BiConsumer { novelSelFrequencyActivity, userInfo->

@@ -22,7 +22,7 @@ class ReadMoreListener(private val activity: ReadActivity) : OnReadMoreListener 
         //下载点击量
         MyApplication.analytics.setDetails("下载点击量")
         // A guest is sent to login and no purchasable chapters are queried.
-        if (SpUserInfo.isLogin_2) {
+        if (SpUserInfo.isLogin) {
             activity.getPresenter<ReadViewModel<ReadActivity>>()
                 .getBookChapterCanBuy(activity.bookId) {
                     // When nothing is left to buy, only a toast is shown and no dialog opens.

@@ -70,7 +70,7 @@ class DaySignDialog : BaseCenterDialog {
         view.findViewById<TextView>(R.id.tv_check_it).setOnClickListener(View.OnClickListener {
             // Logged-in users trigger the listener. Everyone else is sent to LoginActivity, and
             // the dialog stays open behind it.
-            if (SpUserInfo.isLogin_2()) {
+            if (SpUserInfo.isLogin()) {
                 if (null != listener) {
                     listener!!.checkIt(this)
                 }
