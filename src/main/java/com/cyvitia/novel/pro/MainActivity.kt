@@ -253,7 +253,7 @@ class MainActivity :
     fun setTabTx(s: String, i: Int) {
         textView?.text = s
         imageView?.let {
-            ImageLoaderUtils.loadrRsourceGif(it,i)
+            ImageLoaderUtils.loadResourceGif(it,i)
         }
         binding.tabLayout.getTabAt(1)?.customView?.findViewById<View>(R.id.ll_view)?.setOnClickListener {
             if (isGoTop) {
@@ -316,12 +316,12 @@ class MainActivity :
     fun setUnSelectTab(tab: TabLayout.Tab, isSelect: Boolean, tabInfo: TabInfo) {
         if(isSelect){
             tab.customView?.findViewById<ImageView>(R.id.imageview)?.let {
-                ImageLoaderUtils.loadrRsourceGif(it, tabInfo.selimage_src)
+                ImageLoaderUtils.loadResourceGif(it, tabInfo.selimage_src)
             }
         }else{
             selTabOne(tab)
             tab.customView?.findViewById<ImageView>(R.id.imageview)?.let {
-                ImageLoaderUtils.loadrRsourceGif(it, tabInfo.nolimage_src)
+                ImageLoaderUtils.loadResourceGif(it, tabInfo.nolimage_src)
             }
         }
     }

@@ -1,7 +1,7 @@
 /*
  * Runs a book's offline download, from batch purchase through chapter discovery to per-chapter
  * file caching, and shows the add and remove bookshelf dialogs. downloadBook checks what can be
- * bought, then either buys chapters or goes straight to startDownload. chackChapter walks the
+ * bought, then either buys chapters or goes straight to startDownload. checkChapter walks the
  * chapter list page by page and records a cache row per chapter. downloadChapters then fetches the
  * pending chapters one at a time. The downloadList field is shared across these steps, so a book
  * already being downloaded is not started twice.
@@ -129,12 +129,12 @@ class BookUtils(val presenter: BookshelfPresent) {
         // the walk return early.
         downloadStart()
         downloadList.add(bookId)
-        chackChapter(bookId, userId)
+        checkChapter(bookId, userId)
     }
 
     // Loads the chapter list page by page and records the cache state of every chapter;
     // once an empty page comes back the actual chapter download starts.
-    fun chackChapter(bookId: Int, userId: Int, page: Int = 1) {
+    fun checkChapter(bookId: Int, userId: Int, page: Int = 1) {
         // A task row stores the page being fetched, so the latest inserted row shows how far the
         // walk has got.
         val userCacheTask = UserCacheTask(null, userId, bookId, page)
@@ -143,7 +143,7 @@ class BookUtils(val presenter: BookshelfPresent) {
             // Each page waits one second before it is requested, so a book with 5 pages spends at
             // least 5 seconds listing chapters.
             delay(1000)
-            Log.i(TAG, "chackChapter: ${bookId} ${page}")
+            Log.i(TAG, "checkChapter: ${bookId} ${page}")
             application.dataViewModel!!.userCacheTaskRepository.insert(userCacheTask)
             application.bookshelfPresent!!.getBookChapter(bookId, page) { info ->
                 if (info.items == null || info.items.isEmpty()) {
@@ -157,7 +157,7 @@ class BookUtils(val presenter: BookshelfPresent) {
                                 // A null callback from updateChapter triggers the request for the
                                 // next page.
                                 if (bookChapter == null) {
-                                    chackChapter(bookId, userId, page + 1)
+                                    checkChapter(bookId, userId, page + 1)
                                 } else {
                                     // 0: to download, 1: already downloaded, 2: not readable
                                     var status = 0

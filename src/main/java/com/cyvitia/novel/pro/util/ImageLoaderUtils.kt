@@ -49,7 +49,7 @@ object ImageLoaderUtils {
     }
 
     /** Loads a drawable resource; an animated GIF resource plays. */
-    fun loadrRsourceGif(imageView: ImageView, @DrawableRes resId: Int) {
+    fun loadResourceGif(imageView: ImageView, @DrawableRes resId: Int) {
         Glide.with(imageView).load(resId).into(imageView)
     }
 

@@ -29,7 +29,7 @@ class ChapterEndRewardListener(private val activity: ReadActivity) : OnRewardLis
             MyApplication.instance.bookshelfPresent.getBookChapterDetail(activity.chapterId) {
                 activity.binding.tvDaShang.text =
                     MyApplication.instance.activityResources.getString(R.string.reward) + "(${it.gift_num})"
-                activity.refreashPage()
+                activity.refreshPage()
             }
         }
     }

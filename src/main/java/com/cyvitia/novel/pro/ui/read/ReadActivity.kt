@@ -436,20 +436,20 @@ class ReadActivity :
         binding.tvComment.setTextColor(endColor)
         binding.tvAddBookshelf.setTextColor(endColor)
         binding.tvDaShang.setTextColor(endColor)
-        refreashPage()
+        refreshPage()
     }
 
     private fun updateBookshelfUi() {
         val text = getString(if (isAddBookshelf) R.string.already_bookshelf else R.string.add_to_bookshelf)
         binding.addBookshelf.text = text
         binding.tvAddBookshelf.text = text
-        refreashPage()
+        refreshPage()
     }
 
     /**
      * Paints the page on screen again, e.g. after a label of the chapter-end bar changed.
      */
-    fun refreashPage() {
+    fun refreshPage() {
         binding.chapterEndLayout.post { binding.readPvPage.refreshCurrentPage() }
     }
 

@@ -67,8 +67,8 @@ class SearchActivity : NovelBaseActivity<SearchModel, ActivitySearchBinding>(R.l
 
     override fun initView() {
         // Hot books are laid out in two columns.
-        val gridLaymanager = GridLayoutManager(this, 2)
-        binding.rvHotSearch.layoutManager = gridLaymanager
+        val gridLayoutManager = GridLayoutManager(this, 2)
+        binding.rvHotSearch.layoutManager = gridLayoutManager
 
         val layoutManager = LinearLayoutManager(this)
         layoutManager.orientation = RecyclerView.VERTICAL
@@ -98,7 +98,7 @@ class SearchActivity : NovelBaseActivity<SearchModel, ActivitySearchBinding>(R.l
             run {
                 page = 1
                 binding.sRefreshLayout.setNoMoreData(false)
-                refreashData()
+                refreshData()
             }
         }
 
@@ -355,7 +355,7 @@ class SearchActivity : NovelBaseActivity<SearchModel, ActivitySearchBinding>(R.l
         search(searchContent)
     }
 
-    private fun refreashData() {
+    private fun refreshData() {
         // Re-queries with whatever the box holds now, which may differ from the last submitted
         // term if it was edited; the returned page replaces the list.
         presenter.getBookSearch(binding.etSearch.text.toString(), page) { _, t ->

@@ -670,8 +670,8 @@ public abstract class PageLoader {
         // The battery body is as wide as the text "000" in the tip font.
         int batteryW = (int) mTipPaint.measureText("000");
         Paint.FontMetrics fontMetrics = mTipPaint.getFontMetrics();
-        int tragetHeight = getTextHeight("1/0%", mTipPaint);
-        int batteryTop = tipBottom - tragetHeight;
+        int targetHeight = getTextHeight("1/0%", mTipPaint);
+        int batteryTop = tipBottom - targetHeight;
         int tipTextY = (int) (tipBottom - fontMetrics.bottom / 2);
         if (!isUpdate) {
             canvas.drawColor(mBgColor);
@@ -710,7 +710,7 @@ public abstract class PageLoader {
         // A small filled rectangle 1dp right of the body forms the battery tip, centred vertically
         // on the body.
         int batteryHeadLeft = battery + ScreenUtils.dpToPx(1);
-        int batteryHeadTop = tipBottom - (tragetHeight + batteryH) / 2;
+        int batteryHeadTop = tipBottom - (targetHeight + batteryH) / 2;
         rect = new Rect(batteryHeadLeft, batteryHeadTop, batteryHeadLeft + batteryMarH, batteryHeadTop + batteryH - ScreenUtils.dpToPx(2));
         mBatteryPaint.setStyle(Paint.Style.FILL);
         canvas.drawRect(rect, mBatteryPaint);

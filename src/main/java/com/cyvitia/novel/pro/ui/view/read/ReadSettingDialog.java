@@ -403,7 +403,7 @@ public class ReadSettingDialog extends BaseDialog {
         }
         int size = Integer.valueOf(mTvFont.getText().toString());
         mTvFont.setText(size + "");
-        mSettingManager.setTextInvterval(q);
+        mSettingManager.setTextInterval(q);
         ReadSettingDialog.this.mPageLoader.setTextSize(size, q);
         initTextSpacingBack(q);
     }

@@ -96,7 +96,7 @@ public class ReadSettingManager {
         return store().decodeInt(SHARED_READ_TEXT_INTERVAL, DEFAULT_TEXT_INTERVAL);
     }
 
-    public void setTextInvterval(int textInterval) {
+    public void setTextInterval(int textInterval) {
         store().encode(SHARED_READ_TEXT_INTERVAL, textInterval);
     }
 
