@@ -134,7 +134,7 @@ class NovelPageLoader(pageView: PageView, isEnglish: Boolean) :
     /**
      * 绘制首页：封面、书名和作者
      */
-    override fun drawHonePage(canvas: Canvas, txtPage: TxtPage?) {
+    override fun drawCoverPage(canvas: Canvas, txtPage: TxtPage?) {
         if (txtPage != null) {
             if (!txtPage.thumb.isNullOrEmpty()) {
                 // The cover box is 84 by 128 dp, centred horizontally, with its bottom edge at the

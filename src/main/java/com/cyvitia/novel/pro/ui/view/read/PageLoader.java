@@ -751,7 +751,7 @@ public abstract class PageLoader {
             int textPara = mTextPara + (int) mTextPaint.getTextSize();
             int titleInterval = mTitleInterval + (int) mTitlePaint.getTextSize();
             int titlePara = mTitlePara + (int) mTextPaint.getTextSize();
-            drawHonePage(canvas, mCurPage);
+            drawCoverPage(canvas, mCurPage);
             if (mCurPage != null && mCurPage.lines != null) {
                 String str;
                 for (int i = 0; i < mCurPage.titleLines; ++i) {
@@ -1383,7 +1383,7 @@ public abstract class PageLoader {
 
     abstract public void clearPayList();
 
-    abstract protected void drawHonePage(Canvas canvas, TxtPage txtPage);
+    abstract protected void drawCoverPage(Canvas canvas, TxtPage txtPage);
 
     abstract public void addEndView(PageAddViewModel pageAddViewModel);
 
