@@ -32,7 +32,7 @@ class NovelPageLoader(pageView: PageView, isEnglish: Boolean) :
     /**
      * Readable chapters by id, checked first by getCacheChapter.
      */
-    val mapLis = linkedMapOf<Int, BookChapter>()
+    val readableList = linkedMapOf<Int, BookChapter>()
     /**
      * Chapters fetched with isCanRead false. They stay here until clearPayList empties the map.
      */
@@ -58,7 +58,7 @@ class NovelPageLoader(pageView: PageView, isEnglish: Boolean) :
                 if (hasChapterData(this)) {
                     BookFileUtil.cacheChapter(this)
                     this?.coins = 0
-                    mapLis[chapterId] = this!!
+                    readableList[chapterId] = this!!
                 } else {
                     val application = MyApplication.instance
                     // With no local content, the detail is fetched asynchronously. The return null
@@ -68,7 +68,7 @@ class NovelPageLoader(pageView: PageView, isEnglish: Boolean) :
                         application.dataViewModel.updateChapter(it)
                         BookFileUtil.cacheChapter(it)
                         if (it.isCanRead) {
-                            mapLis[chapterId] = it
+                            readableList[chapterId] = it
                         } else {
                             payList[chapterId] = it
                         }
@@ -109,8 +109,8 @@ class NovelPageLoader(pageView: PageView, isEnglish: Boolean) :
     fun getCacheChapter(chapterId: Int): BookChapter? {
         var bookChapter: BookChapter? = null
         // Readable chapters win when an id is in both maps.
-        if (mapLis[chapterId] != null) {
-            bookChapter = mapLis[chapterId]
+        if (readableList[chapterId] != null) {
+            bookChapter = readableList[chapterId]
         } else if (payList[chapterId] != null) {
             bookChapter = payList[chapterId]
         }
