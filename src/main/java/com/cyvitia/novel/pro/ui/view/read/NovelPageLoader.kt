@@ -44,9 +44,9 @@ class NovelPageLoader(pageView: PageView, isEnglish: Boolean) :
     val viewMap = linkedMapOf<Int, PageAddViewModel>()
 
     override fun hideAdView() {
-        // Moves the view stored under key 1 just below the visible area by setting its y to the
-        // display height.
-        viewMap[1]?.view?.y = mDisplayHeight.toFloat()
+        // Moves the view stored under READ_END_AD just below the visible area by setting its y to
+        // the display height.
+        viewMap[ReadPosition.READ_END_AD]?.view?.y = mDisplayHeight.toFloat()
     }
 
     override fun getChapterInfo(chapterId: Int): BookChapter? {

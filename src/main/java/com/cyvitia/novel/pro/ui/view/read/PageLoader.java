@@ -319,13 +319,13 @@ public abstract class PageLoader {
 
     /**
      * Every change of the current page passes through here. The subclass is asked to hide its ad
-     * view when the page has no view model under key 1.
+     * view when the page has no view model under READ_END_AD.
      */
     private void setCurPage(TxtPage txtPage) {
         mCurPage = txtPage;
         UIHelper.showLog("PageLoader", "setCurPage: " + txtPage.viewModels);
         UIHelper.showLog("PageLoader", "setCurPage: " + txtPage.position);
-        if (txtPage.viewModels.get(1) == null) {
+        if (txtPage.viewModels.get(ReadPosition.READ_END_AD) == null) {
             hideAdView();
         }
     }
@@ -1421,7 +1421,7 @@ public abstract class PageLoader {
 
     public void closeAd() {
         hideAdView();
-        removeView(1);
+        removeView(ReadPosition.READ_END_AD);
     }
 
     /**
