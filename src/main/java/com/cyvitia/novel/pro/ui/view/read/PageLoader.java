@@ -106,7 +106,7 @@ public abstract class PageLoader {
      * Chapter id that was current before the last chapter switch. pageCancel compares it with
      * mCurChapterId to tell which direction an aborted turn crossed a chapter boundary.
      */
-    private int mLastChapterPos = 0;
+    private int mLastChapterId = 0;
 
     //书本是否关闭
     private boolean isClose;
@@ -504,7 +504,7 @@ public abstract class PageLoader {
     private void prepareBook() {
         // Starts with the previous chapter id equal to the current one, so pageCancel sees no
         // chapter crossing until a switch happens.
-        mLastChapterPos = mCurChapterId;
+        mLastChapterId = mCurChapterId;
     }
 
     public void openChapter() {
@@ -953,7 +953,7 @@ public abstract class PageLoader {
      */
     boolean parsePrevChapter(boolean isPageTurning) {
         // 加载上一章数据
-        mLastChapterPos = mCurChapterId;
+        mLastChapterId = mCurChapterId;
         // Relies on mCurChapter being set, since the previous chapter's id comes from it.
         mCurChapterId = mCurChapter.getPre_chapter_id();
         mCurChapter = getChapterInfo(mCurChapterId);
@@ -961,7 +961,7 @@ public abstract class PageLoader {
             // If the chapter info is missing, a placeholder chapter is built from the id it was
             // reached from, so later navigation still has links to follow.
             mCurChapter = new BookChapter();
-            mCurChapter.setFakeNex(mCurChapterId, mLastChapterPos, isPageTurning);
+            mCurChapter.setFakeNex(mCurChapterId, mLastChapterId, isPageTurning);
         }
         mNextPageList = mCurPageList;
         // A cached previous list is reused as is, with the same status and callbacks that
@@ -986,14 +986,14 @@ public abstract class PageLoader {
      */
     boolean parseNextChapter() {
         // 加载下一章数据
-        mLastChapterPos = mCurChapterId;
+        mLastChapterId = mCurChapterId;
         // Moves one chapter forward, shifting the lists the other way. A preloaded next list is
         // reused, and the one after it is preloaded.
         mCurChapterId = mCurChapter.getNext_chapter_id();
         mCurChapter = getChapterInfo(mCurChapterId);
         if (mCurChapter == null) {
             mCurChapter = new BookChapter();
-            mCurChapter.setFakePre(mCurChapterId, mLastChapterPos);
+            mCurChapter.setFakePre(mCurChapterId, mLastChapterId);
         }
         mPrePageList = mCurPageList;
         if (mNextPageList != null) {
@@ -1082,9 +1082,9 @@ public abstract class PageLoader {
      */
     void pageCancel() {
         // If an aborted turn crossed into the next chapter, the first page is current and the
-        // chapter id is above mLastChapterPos. That crossing is undone by swapping the cached
+        // chapter id is above mLastChapterId. That crossing is undone by swapping the cached
         // lists back, or by re-parsing the previous chapter if its list is gone.
-        if (mCurPage.position == 0 && mCurChapterId > mLastChapterPos) { // 回到上一章
+        if (mCurPage.position == 0 && mCurChapterId > mLastChapterId) { // 回到上一章
             if (mPrePageList != null) {
                 cancelNextChapter();
             } else if (parsePrevChapter()) {
@@ -1094,7 +1094,7 @@ public abstract class PageLoader {
             }
         } else if (mCurPageList == null
                 || (mCurPage.position == mCurPageList.size() - 1
-                && mCurChapterId < mLastChapterPos)) {
+                && mCurChapterId < mLastChapterId)) {
             //回到下一章
             if (mNextPageList != null) {
                 // This is the mirror case, an aborted backward crossing that leaves the last page
@@ -1119,8 +1119,8 @@ public abstract class PageLoader {
      * is cleared because the crossing is now undone.
      */
     private void cancelNextChapter() {
-        int temp = mLastChapterPos;
-        mLastChapterPos = mCurChapterId;
+        int temp = mLastChapterId;
+        mLastChapterId = mCurChapterId;
         mCurChapterId = temp;
         mNextPageList = mCurPageList;
         mCurPageList = mPrePageList;
@@ -1133,8 +1133,8 @@ public abstract class PageLoader {
     }
 
     private void cancelPreChapter() {
-        int temp = mLastChapterPos;
-        mLastChapterPos = mCurChapterId;
+        int temp = mLastChapterId;
+        mLastChapterId = mCurChapterId;
         mCurChapterId = temp;
         mPrePageList = mCurPageList;
         mCurPageList = mNextPageList;
