@@ -12,6 +12,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
+import com.cyvitia.novel.pro.BR
 import com.cyvitia.novel.pro.MyApplication
 import com.cyvitia.novel.pro.R
 import com.cyvitia.novel.pro.SpUserInfo
@@ -25,7 +26,7 @@ import kotlinx.coroutines.launch
 class DownloadBookActivity :
     NovelBaseActivity<GoogsViewModel<DownloadBookActivity>, ActivityDownloadBinding>(R.layout.activity_download) {
 
-    val adapter = Adapter<Book>(5, R.layout.item_download_book)
+    val adapter = Adapter<Book>(BR.item, R.layout.item_download_book)
 
     override fun initView() {
         setTitleText(getString(R.string.downloaded))

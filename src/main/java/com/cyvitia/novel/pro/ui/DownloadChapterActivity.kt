@@ -12,6 +12,7 @@ import android.util.Log
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
+import com.cyvitia.novel.pro.BR
 import com.cyvitia.novel.pro.MyApplication
 import com.cyvitia.novel.pro.R
 import com.cyvitia.novel.pro.SpUserInfo
@@ -33,7 +34,7 @@ class DownloadChapterActivity :
      */
     var bookId = 0
 
-    val adapter = Adapter<BookChapter>(5, R.layout.item_download_chapter)
+    val adapter = Adapter<BookChapter>(BR.item, R.layout.item_download_chapter)
 
     //是否已加入书架
     var isAddBookshelf = true

@@ -8,6 +8,7 @@ package com.cyvitia.novel.pro.ui
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.cyvitia.novel.pro.BR
 import com.cyvitia.novel.pro.R
 import com.cyvitia.novel.pro.adapter.base.Adapter
 import com.cyvitia.novel.pro.databinding.ActivityVipOpenRecordBinding
@@ -21,8 +22,7 @@ class VipOpenRecordActivity :
 
     private var page = 1
 
-    // 5 is the data-binding variable id (item) of the row layout
-    private val adapter = Adapter<VipOpenRecordInfo>(5, R.layout.item_vip_open_record)
+    private val adapter = Adapter<VipOpenRecordInfo>(BR.item, R.layout.item_vip_open_record)
 
     override fun initView() {
         setTitleText(getString(R.string.vip_open_record))

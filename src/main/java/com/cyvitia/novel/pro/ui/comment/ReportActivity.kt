@@ -11,6 +11,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.cyvitia.novel.pro.BR
 import com.cyvitia.novel.pro.Config
 import com.cyvitia.novel.pro.R
 import com.cyvitia.novel.pro.adapter.base.Adapter
@@ -24,8 +25,7 @@ class ReportActivity :
     /** Index of the picked reason, -1 while none is picked. */
     private var selected = -1
 
-    // 5 is the data-binding variable id (item) of the row layout
-    private val adapter = object : Adapter<String>(5, R.layout.item_report) {
+    private val adapter = object : Adapter<String>(BR.item, R.layout.item_report) {
         override fun convert(binding: ViewDataBinding, item: String, position: Int) {
             binding.root.setBackgroundResource(
                 if (position == selected) R.drawable.shape_rect_ffffff_stroke_be8aff_5f else R.color.white

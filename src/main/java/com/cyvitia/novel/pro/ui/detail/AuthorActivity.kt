@@ -9,6 +9,7 @@ package com.cyvitia.novel.pro.ui.detail
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.cyvitia.novel.pro.BR
 import com.cyvitia.novel.pro.R
 import com.cyvitia.novel.pro.SpUserInfo
 import com.cyvitia.novel.pro.adapter.base.Adapter
@@ -29,7 +30,7 @@ class AuthorActivity : NovelBaseActivity<AuthorModel,ActivityAuthorBinding>(R.la
      * The adapter is built when the field is initialised and wraps the same list instance, before
      * initView attaches it to the RecyclerView.
      */
-    var adapter = Adapter(5,R.layout.item_author_book_list,list)
+    var adapter = Adapter(BR.item,R.layout.item_author_book_list,list)
     override fun initView() {
         binding.rvAuthorBook.layoutManager=LinearLayoutManager(this).apply {
             orientation=LinearLayoutManager.VERTICAL

@@ -16,6 +16,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import com.android.baselib.context.AppContext
+import com.cyvitia.novel.pro.BR
 import com.cyvitia.novel.pro.Config
 import com.cyvitia.novel.pro.MyApplication
 import com.cyvitia.novel.pro.R
@@ -73,7 +74,7 @@ class NovelDetailActivity : NovelBaseActivity<NovelDetailModel, ActivityNovelDet
      * Starts with the empty `list` above and is refilled from `guess_like` each time the detail
      * loads.
      */
-    var likeAdapter = Adapter<NovelInfo>(5,R.layout.item_detail_like, list)
+    var likeAdapter = Adapter<NovelInfo>(BR.item,R.layout.item_detail_like, list)
 
     /**
      * Copied from the detail in `uiUpdate` and flipped by the bookshelf button; it is also passed

@@ -10,6 +10,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.android.baselib.network.protocol.BaseListInfo
+import com.cyvitia.novel.pro.BR
 import com.cyvitia.novel.pro.R
 import com.cyvitia.novel.pro.adapter.base.Adapter
 import com.cyvitia.novel.pro.databinding.ActivityFullMarkBookBinding
@@ -27,7 +28,7 @@ class FullMarkBookActivity : NovelBaseActivity<FullMarkBookModel<FullMarkBookAct
      */
     var page = 1
     var adapter: Adapter<NovelInfo> = Adapter<NovelInfo>(
-            5,
+            BR.item,
             R.layout.item_powerful_list, list
     )
 

@@ -12,6 +12,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import com.android.baselib.util.AppUtil
+import com.cyvitia.novel.pro.BR
 import com.cyvitia.novel.pro.Config
 import com.cyvitia.novel.pro.R
 import com.cyvitia.novel.pro.adapter.base.Adapter
@@ -32,8 +33,7 @@ class HelpAndFeedbackActivity :
     /** Addresses of the images uploaded so far. */
     private val imageUrls = ArrayList<String>()
 
-    // 5 is the data-binding variable id (item) of the row layout
-    private val typeAdapter = object : Adapter<FeedbackTypeInfo>(5, R.layout.item_fankuitype) {
+    private val typeAdapter = object : Adapter<FeedbackTypeInfo>(BR.item, R.layout.item_fankuitype) {
         override fun convert(binding: ViewDataBinding, item: FeedbackTypeInfo, position: Int) {
             binding.root.setBackgroundResource(
                 if (position == selected) R.drawable.shape_rect_ffffff_stroke_be8aff_5f else R.drawable.shape_rect_00_f7f7f7_5

@@ -11,6 +11,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.cyvitia.novel.pro.BR
 import com.cyvitia.novel.pro.R
 import com.cyvitia.novel.pro.adapter.base.Adapter
 import com.cyvitia.novel.pro.databinding.ActivityWelfareRecordsBinding
@@ -37,9 +38,8 @@ class WelfareRecordsActivity :
     var page: Int = 1
     var taskRecordList: ArrayList<TaskRecordInfo> = ArrayList()
 
-    // 5 is the data-binding variable id used by the item layout
     var taskRecordAdapter: Adapter<TaskRecordInfo> = Adapter(
-        5,
+        BR.item,
         R.layout.item_task_record
     )
 

@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.android.baselib.ui.base.BaseActivity
 import com.android.baselib.util.AppUtil
 import com.android.baselib.util.UIHelper
+import com.cyvitia.novel.pro.BR
 import com.cyvitia.novel.pro.MyApplication
 import com.cyvitia.novel.pro.R
 import com.cyvitia.novel.pro.adapter.HotSearchAdapter
@@ -62,8 +63,8 @@ class SearchActivity : NovelBaseActivity<SearchModel, ActivitySearchBinding>(R.l
      * Both adapters wrap the lists declared above, so those fields must be initialised first.
      * adapter shows the ranking fallback and searchAdapter shows search results.
      */
-    var adapter = Adapter(5, R.layout.item_powerful_list, otherSearchList)
-    var searchAdapter = Adapter(5, R.layout.item_powerful_list, searchList)
+    var adapter = Adapter(BR.item, R.layout.item_powerful_list, otherSearchList)
+    var searchAdapter = Adapter(BR.item, R.layout.item_powerful_list, searchList)
 
     override fun initView() {
         // Hot books are laid out in two columns.

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.android.baselib.context.AppContext
 import com.android.baselib.ui.dialog.BaseCenterDialog
+import com.cyvitia.novel.pro.BR
 import com.cyvitia.novel.pro.Constant
 import com.cyvitia.novel.pro.R
 import com.cyvitia.novel.pro.adapter.base.Adapter
@@ -33,7 +34,7 @@ class SelectBookDialog(context: Context) : BaseCenterDialog(context) {
      */
     val selectedIds = LinkedHashSet<Int>()
 
-    val adapter = object : Adapter<ClassifyLabel>(5, R.layout.item_table) {
+    val adapter = object : Adapter<ClassifyLabel>(BR.item, R.layout.item_table) {
         override fun convert(binding: ViewDataBinding, item: ClassifyLabel, position: Int) {
             val text = binding.root.findViewById<TextView>(R.id.text)
             text.text = item.title
