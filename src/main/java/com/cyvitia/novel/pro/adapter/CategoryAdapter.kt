@@ -49,11 +49,11 @@ class CategoryAdapter(data: MutableList<NovelInfo>, ctx: Activity) : MixTypeAdap
                         tvMustScore.text = novelInfo.score.toString()
                         tvMustDes.text = novelInfo.description
                         tvMustType.text = novelInfo.category_name
-                        // Counts above 1000 go through ConversionUtil.LongToWString with a "k"
+                        // Counts above 1000 go through ConversionUtil.toThousands with a "k"
                         // appended, and 1000 or less show the raw number. So 1000 prints as 1000,
                         // while 1001 is converted.
                         if (novelInfo.total_views > 1000) {
-                            tvMustNum.text = "${ConversionUtil.LongToWString(novelInfo.total_views)}k"
+                            tvMustNum.text = "${ConversionUtil.toThousands(novelInfo.total_views)}k"
                         } else {
                             tvMustNum.text = novelInfo.total_views.toString()
                         }

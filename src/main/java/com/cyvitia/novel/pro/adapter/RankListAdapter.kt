@@ -55,11 +55,11 @@ class RankListAdapter(list: ArrayList<NovelInfo>) : Adapter<NovelInfo>(5, R.layo
                 itemRankBinding.ivRankType.setImageResource(R.mipmap.icon_bidu)
             }
             2 -> {
-                // Counts above 1000 go through ConversionUtil.LongToWString with "k" appended.
+                // Counts above 1000 go through ConversionUtil.toThousands with "k" appended.
                 // Exactly 1000 and below print raw, so 1000 shows "1000".
                 if (item.total_views > 1000) {
                     itemRankBinding.tvRankNum.text =
-                        "${ConversionUtil.LongToWString(item.total_views)}k"
+                        "${ConversionUtil.toThousands(item.total_views)}k"
                 } else {
                     itemRankBinding.tvRankNum.text = item.total_views.toString()
                 }
@@ -69,7 +69,7 @@ class RankListAdapter(list: ArrayList<NovelInfo>) : Adapter<NovelInfo>(5, R.layo
             3 -> {
                 if (item.total_favors > 1000) {
                     itemRankBinding.tvRankNum.text =
-                        "${ConversionUtil.LongToWString(item.total_favors)}k"
+                        "${ConversionUtil.toThousands(item.total_favors)}k"
                 } else {
                     itemRankBinding.tvRankNum.text = item.total_favors.toString()
                 }
@@ -85,7 +85,7 @@ class RankListAdapter(list: ArrayList<NovelInfo>) : Adapter<NovelInfo>(5, R.layo
                 // Types 5 and 6 render exactly like type 2: the view count with the yuedu icon.
                 if (item.total_views > 1000) {
                     itemRankBinding.tvRankNum.text =
-                        "${ConversionUtil.LongToWString(item.total_views)}k"
+                        "${ConversionUtil.toThousands(item.total_views)}k"
                 } else {
                     itemRankBinding.tvRankNum.text = item.total_views.toString()
                 }
@@ -95,7 +95,7 @@ class RankListAdapter(list: ArrayList<NovelInfo>) : Adapter<NovelInfo>(5, R.layo
             6 -> {
                 if (item.total_views > 1000) {
                     itemRankBinding.tvRankNum.text =
-                        "${ConversionUtil.LongToWString(item.total_views)}k"
+                        "${ConversionUtil.toThousands(item.total_views)}k"
                 } else {
                     itemRankBinding.tvRankNum.text = item.total_views.toString()
                 }

@@ -19,8 +19,5 @@ object ConversionUtil {
     }
 
     @JvmStatic
-    fun LongToWString(num: Number): String = thousands(num.toDouble())
-
-    @JvmStatic
-    fun DoubleToWString(num: Number): String = thousands(num.toDouble())
+    fun toThousands(num: Number): String = thousands(num.toDouble())
 }

@@ -158,10 +158,10 @@ class NovelDetailActivity : NovelBaseActivity<NovelDetailModel, ActivityNovelDet
                 // Counts above 1000 are formatted by `ConversionUtil` with a " k" suffix; exactly
                 // 1000 still prints as "1000".
                 if (novelDetailInfo!!.total_favors > 1000) binding.tvDetailFavor.setText(
-                    ConversionUtil.DoubleToWString(novelDetailInfo!!.total_favors) + " k"
+                    ConversionUtil.toThousands(novelDetailInfo!!.total_favors) + " k"
                 ) else binding.tvDetailFavor.setText(novelDetailInfo!!.total_favors.toString())
                 if (novelDetailInfo!!.total_views > 1000) binding.tvDetailRead.setText(
-                    ConversionUtil.DoubleToWString(novelDetailInfo!!.total_views) + " k"
+                    ConversionUtil.toThousands(novelDetailInfo!!.total_views) + " k"
                 ) else binding.tvDetailRead.setText(novelDetailInfo!!.total_views.toString())
 
 
