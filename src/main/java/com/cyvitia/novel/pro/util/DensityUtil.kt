@@ -1,10 +1,8 @@
 /*
- * Screen size and dp/px conversions. DensityUtil gives the screen width in pixels, DensityUtilKt
- * turns pixels into dips, and the Int.getDp() extension turns a dp count into pixels with the
- * device density.
+ * Screen size and dp/px conversions. DensityUtil gives the screen width in pixels and turns
+ * pixels into dips, and the Int.getDp() extension turns a dp count into pixels with the device
+ * density.
  */
-@file:JvmName("DensityExt")
-
 package com.cyvitia.novel.pro.util
 
 import android.content.Context
@@ -13,9 +11,7 @@ import android.content.res.Resources
 object DensityUtil {
     @JvmStatic
     fun getScreenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
-}
 
-object DensityUtilKt {
     /** Pixels to dips, rounded to the nearest whole dip. */
     @JvmStatic
     fun px2dip(context: Context, pxValue: Int): Int {

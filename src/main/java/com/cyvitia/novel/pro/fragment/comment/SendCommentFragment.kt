@@ -18,7 +18,7 @@ import com.android.baselib.util.AppUtil
 import com.android.baselib.util.InputWindowUtil
 import com.cyvitia.novel.pro.R
 import com.cyvitia.novel.pro.databinding.FragmentSendCommentBinding
-import com.cyvitia.novel.pro.util.DensityUtilKt
+import com.cyvitia.novel.pro.util.DensityUtil
 import com.cyvitia.novel.pro.util.getDp
 import com.cyvitia.novel.pro.util.setOnClick
 import com.cyvitia.novel.pro.viewmodel.CommentViewModel
@@ -176,7 +176,7 @@ class SendCommentFragment : BindingFragment<CommentViewModel<SendCommentFragment
                     // The pixel height is converted to dip and back through getDp before it
                     // becomes editBack's bottom margin.
                     val toDip =
-                        DensityUtilKt.px2dip(it, keyboardHeight)
+                        DensityUtil.px2dip(it, keyboardHeight)
                     (layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin =
                         toDip.getDp()
                     // Reassigning layoutParams makes the view request a layout, so the new margin
