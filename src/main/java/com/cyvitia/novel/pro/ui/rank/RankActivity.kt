@@ -22,6 +22,11 @@ import com.cyvitia.novel.pro.databinding.ActivityRankBinding
 import com.cyvitia.novel.pro.ui.NovelBaseActivity
 import com.cyvitia.novel.pro.viewmodel.NovelBasePresent
 
+/**
+ * The Intent extra key for the starting tab index.
+ */
+val SELECT_INDEX = "SELECT_INDEX"
+
 class RankActivity :
     NovelBaseActivity<NovelBasePresent<RankActivity>, ActivityRankBinding>(R.layout.activity_rank) {
 

@@ -26,6 +26,11 @@ import com.bumptech.glide.request.transition.Transition
 import java.io.BufferedReader
 import java.io.FileReader
 
+/*
+ * Defines the log tag used by NovelPageLoader's Log calls.
+ */
+internal const val TAG = "NovelPageLoader"
+
 class NovelPageLoader(pageView: PageView, isEnglish: Boolean) :
     PageLoader(pageView, isEnglish) {
 
