@@ -1,6 +1,6 @@
 /*
- * Reader settings as the reader menus read them. getYe() tells whether the reader is in night
- * ("ye") mode, 1 for night and 0 for day; the value is the one ReadSettingManager keeps.
+ * Reader settings as the reader menus read them. getNightMode() tells whether the reader is in
+ * night mode, 1 for night and 0 for day; the value is the one ReadSettingManager keeps.
  */
 package com.cyvitia.novel.pro.util
 
@@ -8,5 +8,5 @@ import com.cyvitia.novel.pro.ui.view.read.ReadSettingManager
 
 object SpReadInfo {
     @JvmStatic
-    fun getYe(): Int = if (ReadSettingManager.getInstance().isNightMode()) 1 else 0
+    fun getNightMode(): Int = if (ReadSettingManager.getInstance().isNightMode()) 1 else 0
 }

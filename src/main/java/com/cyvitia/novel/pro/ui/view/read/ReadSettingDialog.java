@@ -163,7 +163,7 @@ public class ReadSettingDialog extends BaseDialog {
     private void initView() {
         // A return value of 1 selects the dark resource set for the menu, seek bar and font
         // buttons; any other value selects the light set.
-        if (SpReadInfo.getYe() == 1) {
+        if (SpReadInfo.getNightMode() == 1) {
             readSettingLlMenu.setBackgroundResource(R.color.black);
             mSbBrightness.setProgressDrawable(getDrawable(R.drawable.seekbar_bg_dark));
             mSbBrightness.setThumb(getDrawable(R.drawable.shape_oval_525252));
