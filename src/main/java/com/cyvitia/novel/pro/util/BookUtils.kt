@@ -110,14 +110,14 @@ class BookUtils(val presenter: BookshelfPresent) {
 
     }
 
-    fun downloadStart() = showDialog(R.string.download_start)
+    fun downloadStart() = showToast(R.string.download_start)
 
-    fun downloadEnd() = showDialog(R.string.download_done)
+    fun downloadEnd() = showToast(R.string.download_done)
 
     /**
-     * Shows a long Toast, not a dialog, using a string from the application's activity resources.
+     * Shows a long Toast, using a string from the application's activity resources.
      */
-    fun showDialog(strId: Int) {
+    fun showToast(strId: Int) {
         val context = MyApplication.instance
         val string = context.activityResources.getString(strId)
         Toast.makeText(context, string, Toast.LENGTH_LONG).show()
