@@ -65,7 +65,7 @@ public class Analytics {
     }
 
     /** Bookshelf buttons. */
-    public void setShelfbookshelf(String label) {
+    public void setBookshelf(String label) {
         logEvent("bookshelf", label);
     }
 

@@ -80,7 +80,7 @@ class BookShelfGridAdapter(list: ArrayList<NovelInfo>,ctx: Context) :
         binding.imgFind.setOnClickListener {
             if (!isEdit){
                 MainActivity.get()?.goPager(2)
-                MyApplication.analytics.setShelfbookshelf("发现更多好书点击量")
+                MyApplication.analytics.setBookshelf("发现更多好书点击量")
             }
         }
     }

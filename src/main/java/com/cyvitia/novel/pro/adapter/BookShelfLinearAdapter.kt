@@ -65,7 +65,7 @@ class BookShelfLinearAdapter(list: ArrayList<NovelInfo>) :
         binding.llFindMore.setOnClickListener {
             if (!isEdit){
                 MainActivity.get()?.goPager(2)
-                MyApplication.analytics.setShelfbookshelf("发现更多好书点击量")
+                MyApplication.analytics.setBookshelf("发现更多好书点击量")
             }
         }
     }

@@ -406,19 +406,19 @@ class BookShelfFragment : BindingFragment<BookShelfModel, FragmentBookShelfBindi
     private fun setClickListener() {
         binding.rlSearch.setOnClickListener {
             activity?.let { act ->
-                MyApplication.analytics.setShelfbookshelf("搜索点击量")
+                MyApplication.analytics.setBookshelf("搜索点击量")
                 startActivity(Intent(act, SearchActivity::class.java))
             }
         }
         binding.rlHistory.setOnClickListener {
             activity?.let { act ->
-                MyApplication.analytics.setShelfbookshelf("阅读历史")
+                MyApplication.analytics.setBookshelf("阅读历史")
                 startActivity(Intent(act, ReadHistoryActivity::class.java))
             }
         }
         binding.rlMore.setOnClickListener {
             listPopupWindow?.show()
-            MyApplication.analytics.setShelfbookshelf("更多点击量")
+            MyApplication.analytics.setBookshelf("更多点击量")
         }
         binding.tvComplets.setOnClickListener {
             editStatus(false)
