@@ -273,7 +273,7 @@ class MainActivity :
         override fun onTabSelected(tab: TabLayout.Tab) {
             binding.viewPager.setCurrentItem(tab.position, false)
             // Each tab maps to a fixed analytics label; an empty label is skipped.
-            var firebaseIds = when (tab.position) {
+            val label = when (tab.position) {
                 0 -> {"书架点击量"}
                 1 -> {
                     // Selecting tab 1 in go-top mode re-arms the go-top tap and look, then returns
@@ -293,8 +293,8 @@ class MainActivity :
                 }
                 else -> ""
             }
-            if (firebaseIds.isNotEmpty())
-                MyApplication.analytics.setIcon(firebaseIds)
+            if (label.isNotEmpty())
+                MyApplication.analytics.setIcon(label)
             setUnSelectTab(tab,true,tabInfoList[tab.position])
         }
 
