@@ -295,13 +295,13 @@ class MainActivity :
             }
             if (label.isNotEmpty())
                 MyApplication.analytics.setIcon(label)
-            setUnSelectTab(tab,true,tabInfoList[tab.position])
+            setTabSelected(tab,true,tabInfoList[tab.position])
         }
 
         override fun onTabUnselected(tab: TabLayout.Tab) {
             // Unselecting tab 1 in go-top mode goes through selTabOne, which resets its label and
             // icon.
-            setUnSelectTab(tab,false,tabInfoList[tab.position])
+            setTabSelected(tab,false,tabInfoList[tab.position])
         }
 
         override fun onTabReselected(tab: TabLayout.Tab) {
@@ -310,10 +310,9 @@ class MainActivity :
 
 
     /**
-     * Despite the name, handles both states: a selected tab gets selimage_src, an unselected one
-     * nolimage_src.
+     * A selected tab gets selimage_src, an unselected one nolimage_src.
      */
-    fun setUnSelectTab(tab: TabLayout.Tab, isSelect: Boolean, tabInfo: TabInfo) {
+    fun setTabSelected(tab: TabLayout.Tab, isSelect: Boolean, tabInfo: TabInfo) {
         if(isSelect){
             tab.customView?.findViewById<ImageView>(R.id.imageview)?.let {
                 ImageLoaderUtils.loadResourceGif(it, tabInfo.selimage_src)
