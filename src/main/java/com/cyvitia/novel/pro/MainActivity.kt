@@ -215,9 +215,9 @@ class MainActivity :
       tabLayout.addOnTabSelectedListener(tabSelectListener)
       // The shelf flag is used once and then reset, so later launches open the book city tab
       // again.
-      if (AppContext.getMMKV().decodeBool("isclick_book_shelf_layout")) {
+      if (AppContext.getMMKV().decodeBool(Config.ISCLICK_BOOK_SHELF_LAYOUT)) {
           goPager(0)
-          AppContext.getMMKV().encode("isclick_book_shelf_layout", false)
+          AppContext.getMMKV().encode(Config.ISCLICK_BOOK_SHELF_LAYOUT, false)
       } else {
           goPager(1)
       }

@@ -16,8 +16,8 @@ class WebActivity : NovelBaseActivity<NovelBasePresent<WebActivity>, ActivityWeb
     }
 
     override fun initView() {
-        val titleName = intent.getStringExtra("web_title")
-        val url = intent.getStringExtra("web_url")
+        val titleName = intent.getStringExtra(Config.WEB_TITLE)
+        val url = intent.getStringExtra(Config.WEB_URL)
 
         binding.tvWebTitle.text = titleName
         mWebUtil.init(this, binding.wbView, url, binding.pbProgress, false)
@@ -47,8 +47,8 @@ class WebActivity : NovelBaseActivity<NovelBasePresent<WebActivity>, ActivityWeb
                 return
             }
             val intent = Intent(context, WebActivity::class.java)
-                .putExtra("web_title", title)
-                .putExtra("web_url", url)
+                .putExtra(Config.WEB_TITLE, title)
+                .putExtra(Config.WEB_URL, url)
             context.startActivity(intent)
         }
     }

@@ -13,6 +13,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.cyvitia.novel.pro.BR
+import com.cyvitia.novel.pro.Config
 import com.cyvitia.novel.pro.MyApplication
 import com.cyvitia.novel.pro.R
 import com.cyvitia.novel.pro.SpUserInfo
@@ -47,8 +48,8 @@ class DownloadBookActivity :
                 // The extras "novel_id" and "BOOK_NAME" are the exact keys DownloadChapterActivity
                 // reads in initView, so renaming one side means renaming the other.
                 Intent(this@DownloadBookActivity, DownloadChapterActivity::class.java).apply {
-                    putExtra("novel_id", data.id)
-                    putExtra("BOOK_NAME", data.name)
+                    putExtra(Config.NOVEL_ID, data.id)
+                    putExtra(Config.BOOK_NAME, data.name)
                 }.also {
                     startActivity(it)
                 }

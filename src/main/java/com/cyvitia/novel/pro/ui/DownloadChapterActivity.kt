@@ -13,6 +13,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.cyvitia.novel.pro.BR
+import com.cyvitia.novel.pro.Config
 import com.cyvitia.novel.pro.MyApplication
 import com.cyvitia.novel.pro.R
 import com.cyvitia.novel.pro.SpUserInfo
@@ -42,14 +43,14 @@ class DownloadChapterActivity :
     override fun initView() {
         binding.sortLayout.visibility = View.VISIBLE
 
-        bookId = intent.getIntExtra("novel_id", 0)
+        bookId = intent.getIntExtra(Config.NOVEL_ID, 0)
         // An id of 0 means no book was passed, so the title is not set.
         if (bookId == 0) {
             Log.e(TAG, "initView: bookid is 0")
             return
         }
 
-        intent.getStringExtra("BOOK_NAME")?.run {
+        intent.getStringExtra(Config.BOOK_NAME)?.run {
             setTitleText(this)
         }
     }

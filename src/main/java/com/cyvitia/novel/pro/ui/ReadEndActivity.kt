@@ -14,6 +14,7 @@ import android.view.Display
 import android.view.View
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
+import com.cyvitia.novel.pro.Config
 import com.cyvitia.novel.pro.MainActivity
 import com.cyvitia.novel.pro.MyApplication
 import com.cyvitia.novel.pro.R
@@ -46,8 +47,8 @@ class ReadEndActivity :
     override fun initView() {
         MyApplication.analytics.setDetails("小说尾页曝光量")
         setTitleText("")
-        bookId = intent.getIntExtra("novel_id", 0)
-        chapter_id = intent.getIntExtra("chapter_id", 0)
+        bookId = intent.getIntExtra(Config.NOVEL_ID, 0)
+        chapter_id = intent.getIntExtra(Config.CHAPTER_ID, 0)
 
         // The local lookup happens only for this one resource value, and a null book leaves
         // bookName unchanged.

@@ -15,6 +15,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
+import com.cyvitia.novel.pro.Config
 import com.cyvitia.novel.pro.R
 import com.cyvitia.novel.pro.SpUserInfo
 import com.cyvitia.novel.pro.adapter.CommentItemAdapter
@@ -84,7 +85,7 @@ class CommentItemActivity :
             finish()
             return
         }
-        intent.getStringExtra("BOOK_NAME")?.let {
+        intent.getStringExtra(Config.BOOK_NAME)?.let {
             setTitleText(it)
         }
         // data must be set here because initData and setListener read data.id and data.book_id.
@@ -245,7 +246,7 @@ class CommentItemActivity :
             intent.putExtra(COMMENT_INFO_JSON, json)
             // The title is optional, and initView sets it only when this extra exists.
             bookName?.let {
-                intent.putExtra("BOOK_NAME", it)
+                intent.putExtra(Config.BOOK_NAME, it)
             }
             context.startActivity(intent)
         }

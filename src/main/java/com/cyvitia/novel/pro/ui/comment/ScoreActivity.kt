@@ -11,6 +11,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import com.cyvitia.novel.pro.Config
 import com.cyvitia.novel.pro.R
 import com.cyvitia.novel.pro.databinding.ActivityScoreBinding
 import com.cyvitia.novel.pro.entity.SimpleReturn
@@ -28,14 +29,14 @@ class ScoreActivity : NovelBaseActivity<CommentViewModel<ScoreActivity>, Activit
     var image: String? = ""
 
     override fun initView() {
-        bookId = intent.getIntExtra("novel_id", 0)
+        bookId = intent.getIntExtra(Config.NOVEL_ID, 0)
         if (bookId == 0) {
             finish()
             // Returning right after finish stops views from being bound for a book with no id.
             return
         }
-        name = intent.getStringExtra("BOOK_NAME")
-        image = intent.getStringExtra("BOOK_IMAGE")
+        name = intent.getStringExtra(Config.BOOK_NAME)
+        image = intent.getStringExtra(Config.BOOK_IMAGE)
         binding.thumb = image
         binding.tvTitle.setText(name)
     }
@@ -102,9 +103,9 @@ class ScoreActivity : NovelBaseActivity<CommentViewModel<ScoreActivity>, Activit
         fun start(context: Context, bookId: Int, bookName: String?, thumb: String?) {
             val intent = Intent(context, ScoreActivity::class.java)
             // These keys must match the ones initView reads.
-            intent.putExtra("novel_id", bookId)
-            intent.putExtra("BOOK_NAME", bookName)
-            intent.putExtra("BOOK_IMAGE", thumb)
+            intent.putExtra(Config.NOVEL_ID, bookId)
+            intent.putExtra(Config.BOOK_NAME, bookName)
+            intent.putExtra(Config.BOOK_IMAGE, thumb)
             context.startActivity(intent)
         }
     }

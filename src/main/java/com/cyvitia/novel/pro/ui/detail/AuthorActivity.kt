@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.cyvitia.novel.pro.BR
+import com.cyvitia.novel.pro.Config
 import com.cyvitia.novel.pro.R
 import com.cyvitia.novel.pro.SpUserInfo
 import com.cyvitia.novel.pro.adapter.base.Adapter
@@ -41,7 +42,7 @@ class AuthorActivity : NovelBaseActivity<AuthorModel,ActivityAuthorBinding>(R.la
     override fun initData() {
         // Kotlin's toString on a null String gives "null", so a missing extra becomes that text
         // rather than an empty id.
-        authorId=intent.getStringExtra("author_id").toString()
+        authorId=intent.getStringExtra(Config.AUTHOR_ID).toString()
         // The text view is hidden only when this author id equals the value returned by
         // SpUserInfo.checkId().
         if(authorId==SpUserInfo.checkId()){

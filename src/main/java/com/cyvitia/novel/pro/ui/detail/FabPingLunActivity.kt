@@ -7,6 +7,7 @@
 package com.cyvitia.novel.pro.ui.detail
 
 import android.os.Bundle
+import com.cyvitia.novel.pro.Config
 import com.cyvitia.novel.pro.R
 import com.cyvitia.novel.pro.databinding.ActivityFabPingLunBinding
 import com.cyvitia.novel.pro.ui.NovelBaseActivity
@@ -16,10 +17,10 @@ import com.cyvitia.novel.pro.viewmodel.NovelBasePresent
 class FabPingLunActivity : NovelBaseActivity<NovelBasePresent<FabPingLunActivity>, ActivityFabPingLunBinding>(R.layout.activity_fab_ping_lun) {
     var pingFenId =0
     override fun initData() {
-        val pingFenThumb = intent.getStringExtra("pingfen_thumb")
-        val pingFenTitle = intent.getStringExtra("pingfen_title")
+        val pingFenThumb = intent.getStringExtra(Config.PINGFEN_THUMB)
+        val pingFenTitle = intent.getStringExtra(Config.PINGFEN_TITLE)
         // pingFenId defaults to 0 when the extra is absent.
-        pingFenId = intent.getIntExtra("pingfen_id", 0)
+        pingFenId = intent.getIntExtra(Config.PINGFEN_ID, 0)
         binding.tvTitle.text=pingFenTitle
         ImageLoaderUtils.loadImageCenterCropWithRadius(binding.imgPingFen,pingFenThumb,5)
 

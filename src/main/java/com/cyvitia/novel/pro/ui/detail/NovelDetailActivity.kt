@@ -107,12 +107,12 @@ class NovelDetailActivity : NovelBaseActivity<NovelDetailModel, ActivityNovelDet
 
     override fun initData() {
         // A missing extra falls back to novel ID 1 here, whereas the field itself starts at 0.
-        novelId = intent.getIntExtra("novel_id", 1)
-        free_id = intent.getIntExtra("free_id", 0)
+        novelId = intent.getIntExtra(Config.NOVEL_ID, 1)
+        free_id = intent.getIntExtra(Config.FREE_ID, 0)
         // When asked, this first fetches the last bought chapter and then opens the chapter list
         // at it. The fragment is put on the back stack, so Back closes the list instead of the
         // activity.
-        if (intent.getBooleanExtra("autopay_manager", false)) {
+        if (intent.getBooleanExtra(Config.AUTOPAY_MANAGER, false)) {
             presenter.getLastChapterId(novelId, { _, info ->
                 var fragment: DetailChapterFragment = DetailChapterFragment.newInstance(novelId,info.last_buy_chapter_id,chapterSelectListener)
 
@@ -348,7 +348,7 @@ class NovelDetailActivity : NovelBaseActivity<NovelDetailModel, ActivityNovelDet
 
         binding.llTougao.setOnClickListener {
             // Before the detail loads, `author_id` is null and is passed as a null extra.
-            startActivity(Intent(this, AuthorActivity::class.java).putExtra("author_id", novelDetailInfo?.author_id))
+            startActivity(Intent(this, AuthorActivity::class.java).putExtra(Config.AUTHOR_ID, novelDetailInfo?.author_id))
         }
 
         binding.imgDetailVip.setOnClickListener {
@@ -488,8 +488,8 @@ class NovelDetailActivity : NovelBaseActivity<NovelDetailModel, ActivityNovelDet
                 return
             }
             val intent = Intent(context, NovelDetailActivity::class.java)
-            intent.putExtra("novel_id", bookId)
-            intent.putExtra("free_id", free_id)
+            intent.putExtra(Config.NOVEL_ID, bookId)
+            intent.putExtra(Config.FREE_ID, free_id)
             context.startActivity(intent)
         }
     }

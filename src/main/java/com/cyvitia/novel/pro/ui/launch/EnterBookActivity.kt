@@ -13,6 +13,7 @@ import android.os.Bundle
 import android.os.Handler
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.baselib.context.AppContext
+import com.cyvitia.novel.pro.Config
 import com.cyvitia.novel.pro.MainActivity
 import com.cyvitia.novel.pro.MyApplication
 import com.cyvitia.novel.pro.R
@@ -69,7 +70,7 @@ class EnterBookActivity : NovelBaseActivity<FirstInMustModel<EnterBookActivity>,
                         // in MMKV under first_must_read_bookid, then leaves for the main screen;
                         // the top-row handler in setData does the same.
                         MyApplication.getInstance().getBookshelfPresent().appHomeClick(position) { s -> }
-                        AppContext.getMMKV().encode("first_must_read_bookid", book_id)
+                        AppContext.getMMKV().encode(Config.FIRST_MUST_READ_BOOKID, book_id)
                         goMain()
                     }
                 })
@@ -93,7 +94,7 @@ class EnterBookActivity : NovelBaseActivity<FirstInMustModel<EnterBookActivity>,
              */
             override fun onItemClick(book_id: Int, position: Int) {
                 MyApplication.getInstance().getBookshelfPresent().appHomeClick(position) { s -> }
-                AppContext.getMMKV().encode("first_must_read_bookid", book_id)
+                AppContext.getMMKV().encode(Config.FIRST_MUST_READ_BOOKID, book_id)
                 goMain()
             }
         })

@@ -36,13 +36,13 @@ class LaunchActivity : BaseActivity<LaunchViewModel<LaunchActivity?>?>() {
     override fun initView(savedInstanceState: Bundle?, fragmentView: View?) {
 
         // Defaults to true, so a fresh install with no stored value counts as a first run.
-        if (AppContext.getMMKV().decodeBool("is_first", true)) {
+        if (AppContext.getMMKV().decodeBool(Config.IS_FIRST, true)) {
             AgreementDialog.show(this,object :AgreementPrivacyListener{
 
                 override fun onSure() {
                     // The flag is cleared only on acceptance, so declining leaves it true and the
                     // dialog comes back on the next launch.
-                    AppContext.getMMKV().encode("is_first", false)
+                    AppContext.getMMKV().encode(Config.IS_FIRST, false)
                     getAppConfigAndNextToNextPage(true);
                 }
 
@@ -116,7 +116,7 @@ class LaunchActivity : BaseActivity<LaunchViewModel<LaunchActivity?>?>() {
         if (isFirst){
             MyApplication.getAnalytics().setFirst("首次启动app登录页面曝光量");
             // The is_launch_go extra tells LoginActivity that it was opened from the launch flow.
-            startActivity(Intent(this@LaunchActivity, LoginActivity::class.java).putExtra("is_launch_go",true))
+            startActivity(Intent(this@LaunchActivity, LoginActivity::class.java).putExtra(Config.IS_LAUNCH_GO,true))
         }else{
             // The launch link (e.g. ?bookId=12&chapterId=3) goes on to MainActivity, which opens it.
             startActivity(Intent(this@LaunchActivity, MainActivity::class.java).setData(intent.data))

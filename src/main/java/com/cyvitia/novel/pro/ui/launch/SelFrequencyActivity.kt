@@ -8,6 +8,7 @@ package com.cyvitia.novel.pro.ui.launch
 import android.content.Intent
 import android.os.Bundle
 import com.android.baselib.context.AppContext
+import com.cyvitia.novel.pro.Config
 import com.cyvitia.novel.pro.MyApplication
 import com.cyvitia.novel.pro.R
 import com.cyvitia.novel.pro.SpUserInfo
@@ -30,15 +31,15 @@ class SelFrequencyActivity : NovelBaseActivity<SelFrequencyModel<SelFrequencyAct
 
     override fun setListener() {
 
-        binding!!.imgFemalNor.setOnClickListener { AppContext.getMMKV().encode("sel_frequency", 2)
+        binding!!.imgFemalNor.setOnClickListener { AppContext.getMMKV().encode(Config.SEL_FREQUENCY, 2)
             selFrequency(2) 
             MyApplication.getAnalytics().setFirst("女频小说点击量")}
-        binding!!.imgMalNor.setOnClickListener {  AppContext.getMMKV().encode("sel_frequency", 1)
+        binding!!.imgMalNor.setOnClickListener {  AppContext.getMMKV().encode(Config.SEL_FREQUENCY, 1)
             MyApplication.getAnalytics().setFirst("男频小说点击量")
             selFrequency(1)}
         // This button stores 0 but passes 3 to selFrequency; the other two buttons store and pass
         // the same number.
-        binding!!.tvLook.setOnClickListener {  AppContext.getMMKV().encode("sel_frequency", 0)
+        binding!!.tvLook.setOnClickListener {  AppContext.getMMKV().encode(Config.SEL_FREQUENCY, 0)
             selFrequency(3)
             MyApplication.getAnalytics().setFirst("随便看看点击量")}
     }
@@ -53,7 +54,7 @@ class SelFrequencyActivity : NovelBaseActivity<SelFrequencyModel<SelFrequencyAct
             goEnterBook()
         }else{
             presenter!!.appUserEdit(value.toString(),BiConsumer { novelSelFrequencyActivity, userInfo->
-                AppContext.getMMKV().encode("has_frequency",true)
+                AppContext.getMMKV().encode(Config.HAS_FREQUENCY,true)
                 // has_frequency is written only after appUserEdit calls back, and navigation waits
                 // for that callback.
                 goEnterBook()

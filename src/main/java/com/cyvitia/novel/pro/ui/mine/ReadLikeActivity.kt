@@ -8,6 +8,7 @@ package com.cyvitia.novel.pro.ui.mine
 
 import android.os.Bundle
 import com.android.baselib.context.AppContext
+import com.cyvitia.novel.pro.Config
 import com.cyvitia.novel.pro.MyApplication
 import com.cyvitia.novel.pro.R
 import com.cyvitia.novel.pro.databinding.ActivityReadLikeBinding
@@ -25,15 +26,15 @@ class ReadLikeActivity :
             // If no box is ticked, nothing is stored or paged and the screen just closes. If
             // several were ticked, the last branch (2) would win.
             if (binding.checkbox3.isChecked) {
-                AppContext.getMMKV().encode("sel_frequency", 0)
+                AppContext.getMMKV().encode(Config.SEL_FREQUENCY, 0)
                 BookCityFragment.get().goPager(0)
             }
             if (binding.checkbox2.isChecked) {
-                AppContext.getMMKV().encode("sel_frequency", 1)
+                AppContext.getMMKV().encode(Config.SEL_FREQUENCY, 1)
                 BookCityFragment.get().goPager(1)
             }
             if (binding.checkBox.isChecked) {
-                AppContext.getMMKV().encode("sel_frequency", 2)
+                AppContext.getMMKV().encode(Config.SEL_FREQUENCY, 2)
                 BookCityFragment.get().goPager(2)
             }
             finish()
@@ -47,7 +48,7 @@ class ReadLikeActivity :
 
     override fun initView() {
         // With no stored value, the default 0 ticks checkbox3.
-        when (AppContext.getMMKV().decodeInt("sel_frequency", 0)) {
+        when (AppContext.getMMKV().decodeInt(Config.SEL_FREQUENCY, 0)) {
             0 -> {
                 binding.checkbox3.isChecked = true
             }

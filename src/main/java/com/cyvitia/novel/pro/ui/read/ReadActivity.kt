@@ -226,8 +226,8 @@ class ReadActivity :
         override fun onEnd() {
             stopAutoMode()
             val intent = Intent(this@ReadActivity, ReadEndActivity::class.java)
-            intent.putExtra("novel_id", bookId)
-            intent.putExtra("chapter_id", chapterId)
+            intent.putExtra(Config.NOVEL_ID, bookId)
+            intent.putExtra(Config.CHAPTER_ID, chapterId)
             startActivity(intent)
         }
 
