@@ -11,6 +11,7 @@ import android.os.Build
 import com.android.baselib.network.protocol.BaseListInfo
 import com.android.baselib.network.protocol.RequestArgs
 import com.android.baselib.util.AppUtil
+import com.cyvitia.novel.pro.Config
 import com.cyvitia.novel.pro.SpUserInfo
 import com.cyvitia.novel.pro.entity.EmailInfo
 import com.cyvitia.novel.pro.entity.FeedbackTypeInfo
@@ -25,7 +26,7 @@ import okhttp3.MultipartBody
 class HelpAndFeedbackViewModel : NovelBasePresent<HelpAndFeedbackActivity>() {
 
     fun getFeedbackType(notify: BiConsumer<HelpAndFeedbackActivity, BaseListInfo<FeedbackTypeInfo>>) {
-        val args: String =  NovelRequestArgs.init("App.Feedback_Main.Type").build()
+        val args: String =  NovelRequestArgs.init(Config.APP_FEEDBACK_MAIN_TYPE).build()
         val server: AppNetService = getApiServer(AppNetService::class.java)
         loadData(server.getFeedbackType(args), notify)
     }
@@ -57,7 +58,7 @@ class HelpAndFeedbackViewModel : NovelBasePresent<HelpAndFeedbackActivity>() {
 
 
     fun getHomeEmail(notify: BiConsumer<HelpAndFeedbackActivity, EmailInfo>) {
-        val args: String =  NovelRequestArgs.init("App.Home.Email").build()
+        val args: String =  NovelRequestArgs.init(Config.APP_HOME_EMAIL).build()
         val server: AppNetService = getApiServer(AppNetService::class.java)
         loadData(server.getHomeEmail(args), notify)
 
@@ -76,7 +77,7 @@ class HelpAndFeedbackViewModel : NovelBasePresent<HelpAndFeedbackActivity>() {
         // version code. It then adds the stored user id, device brand, model and OS release, a
         // fixed google channel and the version name, followed by the user's phone, opinion, type
         // and images.
-        val args: String = RequestArgs.getOsType("App.Feedback_Main.Add", AppUtil.getVersionCode(context))
+        val args: String = RequestArgs.getOsType(Config.APP_FEEDBACK_MAIN_ADD, AppUtil.getVersionCode(context))
             .add("user_id", SpUserInfo.getUserInfo().id)
             .add("brand", Build.BRAND)
             .add("model", Build.MODEL).add("sys", Build.VERSION.RELEASE).add("channel", "google")

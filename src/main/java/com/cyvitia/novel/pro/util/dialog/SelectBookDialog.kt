@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.android.baselib.context.AppContext
 import com.android.baselib.ui.dialog.BaseCenterDialog
 import com.cyvitia.novel.pro.BR
+import com.cyvitia.novel.pro.Config
 import com.cyvitia.novel.pro.Constant
 import com.cyvitia.novel.pro.R
 import com.cyvitia.novel.pro.adapter.base.Adapter
@@ -73,7 +74,7 @@ class SelectBookDialog(context: Context) : BaseCenterDialog(context) {
      */
     class CategoryPresent : NovelBasePresent<SelectBookDialog>() {
         fun getCategories(notify: Consumer<BookCategoryIndexInfo>) {
-            val request = NovelRequestArgs.init("App.BookCategory.Index")
+            val request = NovelRequestArgs.init(Config.APP_BOOK_CATEGORY_INDEX)
                 .add("channel_type", "1")
                 .build()
             loadDataWithNoLifecyle(getApiServer(AppNetService::class.java).getBookCategoryIndex(request), notify)
