@@ -36,7 +36,6 @@ import com.cyvitia.novel.pro.db.entity.BookChapter
 import com.cyvitia.novel.pro.entity.AutoPayChapter
 import com.cyvitia.novel.pro.entity.BuyPercent
 import com.cyvitia.novel.pro.entity.NovelDetailInfo
-import com.cyvitia.novel.pro.entity.NovelInfo
 import com.cyvitia.novel.pro.fragment.rank.ReadChapterFragment
 import com.cyvitia.novel.pro.ui.NovelBaseActivity
 import com.cyvitia.novel.pro.ui.ReadEndActivity
@@ -649,7 +648,7 @@ class ReadActivity :
         vipDialog = dialog
         dialog.setOnDismissListener { if (vipDialog === dialog) vipDialog = null }
         dialog.show()
-        presenter.getVipNovel(VipDataConsumer<NovelInfo>(this))
+        presenter.getVipNovel(VipDataConsumer(this))
     }
 
     private fun showRewardDialog() {

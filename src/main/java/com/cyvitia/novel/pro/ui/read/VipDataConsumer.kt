@@ -8,7 +8,7 @@ import com.android.baselib.network.protocol.BaseListInfo
 import com.cyvitia.novel.pro.entity.NovelInfo
 import io.reactivex.functions.Consumer
 
-class VipDataConsumer<T>(private val activity: ReadActivity) : Consumer<BaseListInfo<NovelInfo>> {
+class VipDataConsumer(private val activity: ReadActivity) : Consumer<BaseListInfo<NovelInfo>> {
 
     override fun accept(novelInfoBaseListInfo: BaseListInfo<NovelInfo>) {
         activity.vipDialog?.setDataList(novelInfoBaseListInfo.items)

@@ -24,8 +24,7 @@ abstract class BaseVbDialog<VB : ViewBinding> constructor(
      * hooks run inside the base constructor, before subclass properties are set, so overrides
      * should return constants.
      */
-    private val _dBind: VB = inflateWithGeneric(layoutInflater)
-    var dBind: VB = _dBind
+    var dBind: VB = inflateWithGeneric(layoutInflater)
 
     init {
         window?.let { 

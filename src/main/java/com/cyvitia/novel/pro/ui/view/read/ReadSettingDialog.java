@@ -67,9 +67,6 @@ public class ReadSettingDialog extends BaseDialog {
     TextView mTvFontMinus;//字体大小减小
     TextView mTvFontPlus;//字体大小增大
     RecyclerView mRvPageMode;
-    /**
-     * Typed as the base Adapter and cast back to PageModeAdapter when set on the RecyclerView.
-     */
     Adapter mPageModeAdapter;
     private View textSpacing1, textSpacing2, textSpacing3;
     LinearLayout readSettingLlMenu;
@@ -250,7 +247,7 @@ public class ReadSettingDialog extends BaseDialog {
                 mPageLoader.setPageMode(type);
             }
         });
-        mRvPageMode.setAdapter((PageModeAdapter) mPageModeAdapter);
+        mRvPageMode.setAdapter(mPageModeAdapter);
 
 
         // Marks the stored background's swatch with its indicator line; a style outside these six
