@@ -114,7 +114,7 @@ class DaySignDialog : BaseCenterDialog {
         fun isNotToday(): Boolean {
             val calendar = Calendar.getInstance()
             // A fixed GMT+8 zone keeps the day boundary the same whatever the device zone is,
-            // matching saveMsg.
+            // matching saveToday.
             calendar.setTimeZone(TimeZone.getTimeZone("GMT+8:00"))
             val currentYear = calendar[Calendar.YEAR]
             val month = calendar[Calendar.MONTH] + 1
@@ -123,30 +123,30 @@ class DaySignDialog : BaseCenterDialog {
 
             // A value of -1 means the key was never stored, and any missing field makes the method
             // return true.
-            val year: Int = AppContext.getMMKV().getInt("year", -1)
-            val month1: Int = AppContext.getMMKV().getInt("month", -1)
-            val date1: Int = AppContext.getMMKV().getInt("date", -1)
+            val savedYear: Int = AppContext.getMMKV().getInt("year", -1)
+            val savedMonth: Int = AppContext.getMMKV().getInt("month", -1)
+            val savedDate: Int = AppContext.getMMKV().getInt("date", -1)
 
             //保存年月日
-            saveMsg()
+            saveToday()
 
-            // saveMsg has already overwritten the stored date, so the values read above are the
+            // saveToday has already overwritten the stored date, so the values read above are the
             // previous ones, and any later call on the same day returns false. The checks cascade:
             // an earlier stored year counts as a new day; otherwise an earlier stored month does;
             // otherwise an earlier stored day does.
-            return if (year != -1 && month1 != -1 && date1 != -1) {
-                if (year < currentYear) {
+            return if (savedYear != -1 && savedMonth != -1 && savedDate != -1) {
+                if (savedYear < currentYear) {
                     true
-                } else if (month1 < month) {
+                } else if (savedMonth < month) {
                     true
-                } else date1 < date
+                } else savedDate < date
             } else true
         }
 
         /**
          * Writes today's GMT+8 year, 1-based month and day under the keys that isNotToday reads.
          */
-        fun saveMsg() {
+        fun saveToday() {
             val calendar = Calendar.getInstance()
             calendar.setTimeZone(TimeZone.getTimeZone("GMT+8:00"))
             val currentYear = calendar[Calendar.YEAR]
