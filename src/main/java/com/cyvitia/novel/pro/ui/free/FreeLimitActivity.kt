@@ -33,10 +33,10 @@ class FreeLimitActivity : NovelBaseActivity<FreeLimitListModel<FreeLimitActivity
         // second banner.
         if(getString(R.string.lang_type)=="3"){
             binding?.tvFreeLook?.visibility=View.VISIBLE
-            binding!!.imgFreeLimit.setImageResource(R.mipmap.free_bg_zw)
+            binding.imgFreeLimit.setImageResource(R.mipmap.free_bg_zw)
         }else{
             binding?.tvFreeLook?.visibility=View.GONE
-            binding!!.imgFreeLimit.setImageResource(R.mipmap.free_bg_yw)
+            binding.imgFreeLimit.setImageResource(R.mipmap.free_bg_yw)
         }
 
     }

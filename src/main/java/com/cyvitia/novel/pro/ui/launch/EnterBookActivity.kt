@@ -32,10 +32,10 @@ class EnterBookActivity : NovelBaseActivity<FirstInMustModel<EnterBookActivity>,
     override fun initView() {
         val lm: LinearLayoutManager = LinearLayoutManager(this)
         lm.orientation = LinearLayoutManager.HORIZONTAL
-        binding!!.rvMustRead.layoutManager = lm
+        binding.rvMustRead.layoutManager = lm
         val lm1: LinearLayoutManager = LinearLayoutManager(this)
         lm1.orientation = LinearLayoutManager.HORIZONTAL
-        binding!!.rvMustReadTwo.layoutManager = lm1
+        binding.rvMustReadTwo.layoutManager = lm1
     }
 
     override fun loadData(savedInstanceState: Bundle?) {
@@ -43,7 +43,7 @@ class EnterBookActivity : NovelBaseActivity<FirstInMustModel<EnterBookActivity>,
     }
 
     override fun initData() {
-        presenter!!.getHomeFirstMustRead { o: EnterBookActivity?, baseListInfo ->
+        presenter.getHomeFirstMustRead { o: EnterBookActivity?, baseListInfo ->
             if (baseListInfo.items.size > 2) {
 
                 // Integer division gives the top row the smaller half: with 5 items everyRvCount
@@ -60,7 +60,7 @@ class EnterBookActivity : NovelBaseActivity<FirstInMustModel<EnterBookActivity>,
                     infoTwoList.add(baseListInfo.items[i])
                 }
                 val adapter2 = FirstReadAdapter(this, infoTwoList)
-                binding!!.rvMustReadTwo.setAdapter(adapter2)
+                binding.rvMustReadTwo.setAdapter(adapter2)
                 adapter2.setOnItemClickListener(object : FirstReadAdapter.OnItemClickListener {
                     /**
                      * item点击事件
@@ -87,7 +87,7 @@ class EnterBookActivity : NovelBaseActivity<FirstInMustModel<EnterBookActivity>,
 
     fun setData(infoOneList: List<NovelInfo>) {
         val adapter: FirstReadAdapter = FirstReadAdapter(this, infoOneList)
-        binding!!.rvMustRead.setAdapter(adapter)
+        binding.rvMustRead.setAdapter(adapter)
         adapter.setOnItemClickListener(object : FirstReadAdapter.OnItemClickListener {
             /**
              * item点击事件
@@ -124,7 +124,7 @@ class EnterBookActivity : NovelBaseActivity<FirstInMustModel<EnterBookActivity>,
         override fun run() {
             // Moves the top row 3 px every 40 ms, about 75 px a second, and re-posts itself with
             // no end condition, so only removeCallbacks stops it.
-            binding!!.rvMustRead.scrollBy(3, 0)
+            binding.rvMustRead.scrollBy(3, 0)
             moveOne.postDelayed(this, 40)
         }
     }
@@ -132,13 +132,13 @@ class EnterBookActivity : NovelBaseActivity<FirstInMustModel<EnterBookActivity>,
         override fun run() {
             // The second row runs slower, at 3 px every 60 ms, about 50 px a second, and its first
             // tick comes after 40 ms.
-            binding!!.rvMustReadTwo.scrollBy(3, 0)
+            binding.rvMustReadTwo.scrollBy(3, 0)
             moveTwo.postDelayed(this, 60)
         }
     }
 
     override fun setListener() {
-        binding!!.tvSkip.setOnClickListener { goMain() }
+        binding.tvSkip.setOnClickListener { goMain() }
     }
 
     override fun onDestroy() {

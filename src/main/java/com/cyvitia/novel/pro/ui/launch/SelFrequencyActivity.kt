@@ -31,15 +31,15 @@ class SelFrequencyActivity : NovelBaseActivity<SelFrequencyModel<SelFrequencyAct
 
     override fun setListener() {
 
-        binding!!.imgFemalNor.setOnClickListener { AppContext.getMMKV().encode(Config.SEL_FREQUENCY, 2)
+        binding.imgFemalNor.setOnClickListener { AppContext.getMMKV().encode(Config.SEL_FREQUENCY, 2)
             selFrequency(2) 
             MyApplication.getAnalytics().setFirst("女频小说点击量")}
-        binding!!.imgMalNor.setOnClickListener {  AppContext.getMMKV().encode(Config.SEL_FREQUENCY, 1)
+        binding.imgMalNor.setOnClickListener {  AppContext.getMMKV().encode(Config.SEL_FREQUENCY, 1)
             MyApplication.getAnalytics().setFirst("男频小说点击量")
             selFrequency(1)}
         // This button stores 0 but passes 3 to selFrequency; the other two buttons store and pass
         // the same number.
-        binding!!.tvLook.setOnClickListener {  AppContext.getMMKV().encode(Config.SEL_FREQUENCY, 0)
+        binding.tvLook.setOnClickListener {  AppContext.getMMKV().encode(Config.SEL_FREQUENCY, 0)
             selFrequency(3)
             MyApplication.getAnalytics().setFirst("随便看看点击量")}
     }
@@ -53,7 +53,7 @@ class SelFrequencyActivity : NovelBaseActivity<SelFrequencyModel<SelFrequencyAct
         if (!SpUserInfo.isLogin()){
             goEnterBook()
         }else{
-            presenter!!.appUserEdit(value.toString(),BiConsumer { novelSelFrequencyActivity, userInfo->
+            presenter.appUserEdit(value.toString(),BiConsumer { novelSelFrequencyActivity, userInfo->
                 AppContext.getMMKV().encode(Config.HAS_FREQUENCY,true)
                 // has_frequency is written only after appUserEdit calls back, and navigation waits
                 // for that callback.
