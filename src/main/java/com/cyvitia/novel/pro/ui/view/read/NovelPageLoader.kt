@@ -196,23 +196,23 @@ class NovelPageLoader(pageView: PageView, isEnglish: Boolean) :
         nameY: Int,
         height: Int
     ): Int {
-        val lastName = mutableListOf<String>()
-        var name1 = name
+        val lines = mutableListOf<String>()
+        var rest = name
         // breakText returns how many leading characters fit in mVisibleWidth. For a 25-character
         // name where 10 fit, the lines hold 10, 10 and 5 characters.
-        while (name1.isNotEmpty()) {
+        while (rest.isNotEmpty()) {
             val measuredCount =
-                paint.breakText(name1, true, mVisibleWidth.toFloat(), null)
-            val line = name1.substring(0, measuredCount)
-            lastName.add(line)
-            name1 = name1.substring(measuredCount)
+                paint.breakText(rest, true, mVisibleWidth.toFloat(), null)
+            val line = rest.substring(0, measuredCount)
+            lines.add(line)
+            rest = rest.substring(measuredCount)
         }
         // The shared paint is switched to centre alignment and its previous alignment is restored
         // afterwards.
-        val mTextAlign = paint.textAlign
+        val oldAlign = paint.textAlign
         paint.textAlign = Paint.Align.CENTER
         var y = height
-        lastName.forEach {
+        lines.forEach {
             canvas.drawText(
                 it, (mDisplayWidth / 2).toFloat(),
                 (nameY + y).toFloat(), paint
@@ -221,7 +221,7 @@ class NovelPageLoader(pageView: PageView, isEnglish: Boolean) :
             // lines therefore return the starting height plus three such steps.
             y += ScreenUtils.dpToPx(3) + mTextSize
         }
-        paint.textAlign = mTextAlign
+        paint.textAlign = oldAlign
         return y
     }
 
