@@ -215,9 +215,9 @@ class MainActivity :
       tabLayout.addOnTabSelectedListener(tabSelectListener)
       // The shelf flag is used once and then reset, so later launches open the book city tab
       // again.
-      if (AppContext.getMMKV().decodeBool("isclick_book_shelf_layout")) {
+      if (AppContext.getMMKV().decodeBool(Config.ISCLICK_BOOK_SHELF_LAYOUT)) {
           goPager(0)
-          AppContext.getMMKV().encode("isclick_book_shelf_layout", false)
+          AppContext.getMMKV().encode(Config.ISCLICK_BOOK_SHELF_LAYOUT, false)
       } else {
           goPager(1)
       }
@@ -253,7 +253,7 @@ class MainActivity :
     fun setTabTx(s: String, i: Int) {
         textView?.text = s
         imageView?.let {
-            ImageLoaderUtils.loadrRsourceGif(it,i)
+            ImageLoaderUtils.loadResourceGif(it,i)
         }
         binding.tabLayout.getTabAt(1)?.customView?.findViewById<View>(R.id.ll_view)?.setOnClickListener {
             if (isGoTop) {
@@ -273,7 +273,7 @@ class MainActivity :
         override fun onTabSelected(tab: TabLayout.Tab) {
             binding.viewPager.setCurrentItem(tab.position, false)
             // Each tab maps to a fixed analytics label; an empty label is skipped.
-            var firebaseIds = when (tab.position) {
+            val label = when (tab.position) {
                 0 -> {"书架点击量"}
                 1 -> {
                     // Selecting tab 1 in go-top mode re-arms the go-top tap and look, then returns
@@ -293,15 +293,15 @@ class MainActivity :
                 }
                 else -> ""
             }
-            if (firebaseIds.isNotEmpty())
-                MyApplication.analytics.setIcon(firebaseIds)
-            setUnSelectTab(tab,true,tabInfoList[tab.position])
+            if (label.isNotEmpty())
+                MyApplication.analytics.setIcon(label)
+            setTabSelected(tab,true,tabInfoList[tab.position])
         }
 
         override fun onTabUnselected(tab: TabLayout.Tab) {
             // Unselecting tab 1 in go-top mode goes through selTabOne, which resets its label and
             // icon.
-            setUnSelectTab(tab,false,tabInfoList[tab.position])
+            setTabSelected(tab,false,tabInfoList[tab.position])
         }
 
         override fun onTabReselected(tab: TabLayout.Tab) {
@@ -310,18 +310,17 @@ class MainActivity :
 
 
     /**
-     * Despite the name, handles both states: a selected tab gets selimage_src, an unselected one
-     * nolimage_src.
+     * A selected tab gets selimage_src, an unselected one nolimage_src.
      */
-    fun setUnSelectTab(tab: TabLayout.Tab, isSelect: Boolean, tabInfo: TabInfo) {
+    fun setTabSelected(tab: TabLayout.Tab, isSelect: Boolean, tabInfo: TabInfo) {
         if(isSelect){
             tab.customView?.findViewById<ImageView>(R.id.imageview)?.let {
-                ImageLoaderUtils.loadrRsourceGif(it, tabInfo.selimage_src)
+                ImageLoaderUtils.loadResourceGif(it, tabInfo.selimage_src)
             }
         }else{
             selTabOne(tab)
             tab.customView?.findViewById<ImageView>(R.id.imageview)?.let {
-                ImageLoaderUtils.loadrRsourceGif(it, tabInfo.nolimage_src)
+                ImageLoaderUtils.loadResourceGif(it, tabInfo.nolimage_src)
             }
         }
     }

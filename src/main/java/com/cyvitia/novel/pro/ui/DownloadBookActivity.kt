@@ -12,6 +12,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
+import com.cyvitia.novel.pro.BR
+import com.cyvitia.novel.pro.Config
 import com.cyvitia.novel.pro.MyApplication
 import com.cyvitia.novel.pro.R
 import com.cyvitia.novel.pro.SpUserInfo
@@ -25,7 +27,7 @@ import kotlinx.coroutines.launch
 class DownloadBookActivity :
     NovelBaseActivity<GoogsViewModel<DownloadBookActivity>, ActivityDownloadBinding>(R.layout.activity_download) {
 
-    val adapter = Adapter<Book>(5, R.layout.item_download_book)
+    val adapter = Adapter<Book>(BR.item, R.layout.item_download_book)
 
     override fun initView() {
         setTitleText(getString(R.string.downloaded))
@@ -46,8 +48,8 @@ class DownloadBookActivity :
                 // The extras "novel_id" and "BOOK_NAME" are the exact keys DownloadChapterActivity
                 // reads in initView, so renaming one side means renaming the other.
                 Intent(this@DownloadBookActivity, DownloadChapterActivity::class.java).apply {
-                    putExtra("novel_id", data.id)
-                    putExtra("BOOK_NAME", data.name)
+                    putExtra(Config.NOVEL_ID, data.id)
+                    putExtra(Config.BOOK_NAME, data.name)
                 }.also {
                     startActivity(it)
                 }

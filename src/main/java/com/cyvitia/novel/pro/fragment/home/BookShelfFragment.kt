@@ -259,7 +259,7 @@ class BookShelfFragment : BindingFragment<BookShelfModel, FragmentBookShelfBindi
     private fun loadMore() {
         // Logged-out users have no server pages, so the default list is reloaded and paging is
         // marked as finished.
-        if (!SpUserInfo.isLogin_2()) {
+        if (!SpUserInfo.isLogin()) {
             defalutList.clear()
             getDefaultBookShelfList()
             binding.sRefreshLayout.finishLoadMore()
@@ -298,7 +298,7 @@ class BookShelfFragment : BindingFragment<BookShelfModel, FragmentBookShelfBindi
         hasAddList.clear()
         defalutList.clear()
         binding.sRefreshLayout.setNoMoreData(false)
-        if (!SpUserInfo.isLogin_2()) {
+        if (!SpUserInfo.isLogin()) {
             getDefaultBookShelfList()
             return
         }
@@ -406,19 +406,19 @@ class BookShelfFragment : BindingFragment<BookShelfModel, FragmentBookShelfBindi
     private fun setClickListener() {
         binding.rlSearch.setOnClickListener {
             activity?.let { act ->
-                MyApplication.analytics.setShelfbookshelf("搜索点击量")
+                MyApplication.analytics.setBookshelf("搜索点击量")
                 startActivity(Intent(act, SearchActivity::class.java))
             }
         }
         binding.rlHistory.setOnClickListener {
             activity?.let { act ->
-                MyApplication.analytics.setShelfbookshelf("阅读历史")
+                MyApplication.analytics.setBookshelf("阅读历史")
                 startActivity(Intent(act, ReadHistoryActivity::class.java))
             }
         }
         binding.rlMore.setOnClickListener {
             listPopupWindow?.show()
-            MyApplication.analytics.setShelfbookshelf("更多点击量")
+            MyApplication.analytics.setBookshelf("更多点击量")
         }
         binding.tvComplets.setOnClickListener {
             editStatus(false)

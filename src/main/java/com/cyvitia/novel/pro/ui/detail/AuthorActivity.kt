@@ -9,6 +9,8 @@ package com.cyvitia.novel.pro.ui.detail
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.cyvitia.novel.pro.BR
+import com.cyvitia.novel.pro.Config
 import com.cyvitia.novel.pro.R
 import com.cyvitia.novel.pro.SpUserInfo
 import com.cyvitia.novel.pro.adapter.base.Adapter
@@ -29,7 +31,7 @@ class AuthorActivity : NovelBaseActivity<AuthorModel,ActivityAuthorBinding>(R.la
      * The adapter is built when the field is initialised and wraps the same list instance, before
      * initView attaches it to the RecyclerView.
      */
-    var adapter = Adapter(5,R.layout.item_author_book_list,list)
+    var adapter = Adapter(BR.item,R.layout.item_author_book_list,list)
     override fun initView() {
         binding.rvAuthorBook.layoutManager=LinearLayoutManager(this).apply {
             orientation=LinearLayoutManager.VERTICAL
@@ -40,7 +42,7 @@ class AuthorActivity : NovelBaseActivity<AuthorModel,ActivityAuthorBinding>(R.la
     override fun initData() {
         // Kotlin's toString on a null String gives "null", so a missing extra becomes that text
         // rather than an empty id.
-        authorId=intent.getStringExtra("author_id").toString()
+        authorId=intent.getStringExtra(Config.AUTHOR_ID).toString()
         // The text view is hidden only when this author id equals the value returned by
         // SpUserInfo.checkId().
         if(authorId==SpUserInfo.checkId()){

@@ -16,6 +16,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import com.android.baselib.context.AppContext
+import com.cyvitia.novel.pro.BR
 import com.cyvitia.novel.pro.Config
 import com.cyvitia.novel.pro.MyApplication
 import com.cyvitia.novel.pro.R
@@ -73,7 +74,7 @@ class NovelDetailActivity : NovelBaseActivity<NovelDetailModel, ActivityNovelDet
      * Starts with the empty `list` above and is refilled from `guess_like` each time the detail
      * loads.
      */
-    var likeAdapter = Adapter<NovelInfo>(5,R.layout.item_detail_like, list)
+    var likeAdapter = Adapter<NovelInfo>(BR.item,R.layout.item_detail_like, list)
 
     /**
      * Copied from the detail in `uiUpdate` and flipped by the bookshelf button; it is also passed
@@ -106,12 +107,12 @@ class NovelDetailActivity : NovelBaseActivity<NovelDetailModel, ActivityNovelDet
 
     override fun initData() {
         // A missing extra falls back to novel ID 1 here, whereas the field itself starts at 0.
-        novelId = intent.getIntExtra("novel_id", 1)
-        free_id = intent.getIntExtra("free_id", 0)
+        novelId = intent.getIntExtra(Config.NOVEL_ID, 1)
+        free_id = intent.getIntExtra(Config.FREE_ID, 0)
         // When asked, this first fetches the last bought chapter and then opens the chapter list
         // at it. The fragment is put on the back stack, so Back closes the list instead of the
         // activity.
-        if (intent.getBooleanExtra("autopay_manager", false)) {
+        if (intent.getBooleanExtra(Config.AUTOPAY_MANAGER, false)) {
             presenter.getLastChapterId(novelId, { _, info ->
                 var fragment: DetailChapterFragment = DetailChapterFragment.newInstance(novelId,info.last_buy_chapter_id,chapterSelectListener)
 
@@ -157,10 +158,10 @@ class NovelDetailActivity : NovelBaseActivity<NovelDetailModel, ActivityNovelDet
                 // Counts above 1000 are formatted by `ConversionUtil` with a " k" suffix; exactly
                 // 1000 still prints as "1000".
                 if (novelDetailInfo!!.total_favors > 1000) binding.tvDetailFavor.setText(
-                    ConversionUtil.DoubleToWString(novelDetailInfo!!.total_favors) + " k"
+                    ConversionUtil.toThousands(novelDetailInfo!!.total_favors) + " k"
                 ) else binding.tvDetailFavor.setText(novelDetailInfo!!.total_favors.toString())
                 if (novelDetailInfo!!.total_views > 1000) binding.tvDetailRead.setText(
-                    ConversionUtil.DoubleToWString(novelDetailInfo!!.total_views) + " k"
+                    ConversionUtil.toThousands(novelDetailInfo!!.total_views) + " k"
                 ) else binding.tvDetailRead.setText(novelDetailInfo!!.total_views.toString())
 
 
@@ -295,7 +296,7 @@ class NovelDetailActivity : NovelBaseActivity<NovelDetailModel, ActivityNovelDet
 
         binding.llDetailDownload.setOnClickListener {
             MyApplication.analytics.setCatalogue("小说阅读页-下载书籍点击量")
-            if (SpUserInfo.isLogin_2()) {
+            if (SpUserInfo.isLogin()) {
                 // A `can_buy_num` of 0 shows a toast and stops. Otherwise each purchase tier
                 // becomes a `BuyPercent` carrying the shared unit price and buyable count, and a
                 // default `BuyPercent` is appended as the last entry.
@@ -347,7 +348,7 @@ class NovelDetailActivity : NovelBaseActivity<NovelDetailModel, ActivityNovelDet
 
         binding.llTougao.setOnClickListener {
             // Before the detail loads, `author_id` is null and is passed as a null extra.
-            startActivity(Intent(this, AuthorActivity::class.java).putExtra("author_id", novelDetailInfo?.author_id))
+            startActivity(Intent(this, AuthorActivity::class.java).putExtra(Config.AUTHOR_ID, novelDetailInfo?.author_id))
         }
 
         binding.imgDetailVip.setOnClickListener {
@@ -487,8 +488,8 @@ class NovelDetailActivity : NovelBaseActivity<NovelDetailModel, ActivityNovelDet
                 return
             }
             val intent = Intent(context, NovelDetailActivity::class.java)
-            intent.putExtra("novel_id", bookId)
-            intent.putExtra("free_id", free_id)
+            intent.putExtra(Config.NOVEL_ID, bookId)
+            intent.putExtra(Config.FREE_ID, free_id)
             context.startActivity(intent)
         }
     }

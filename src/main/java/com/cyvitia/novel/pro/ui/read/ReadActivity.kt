@@ -36,7 +36,6 @@ import com.cyvitia.novel.pro.db.entity.BookChapter
 import com.cyvitia.novel.pro.entity.AutoPayChapter
 import com.cyvitia.novel.pro.entity.BuyPercent
 import com.cyvitia.novel.pro.entity.NovelDetailInfo
-import com.cyvitia.novel.pro.entity.NovelInfo
 import com.cyvitia.novel.pro.fragment.rank.ReadChapterFragment
 import com.cyvitia.novel.pro.ui.NovelBaseActivity
 import com.cyvitia.novel.pro.ui.ReadEndActivity
@@ -226,8 +225,8 @@ class ReadActivity :
         override fun onEnd() {
             stopAutoMode()
             val intent = Intent(this@ReadActivity, ReadEndActivity::class.java)
-            intent.putExtra("novel_id", bookId)
-            intent.putExtra("chapter_id", chapterId)
+            intent.putExtra(Config.NOVEL_ID, bookId)
+            intent.putExtra(Config.CHAPTER_ID, chapterId)
             startActivity(intent)
         }
 
@@ -436,20 +435,20 @@ class ReadActivity :
         binding.tvComment.setTextColor(endColor)
         binding.tvAddBookshelf.setTextColor(endColor)
         binding.tvDaShang.setTextColor(endColor)
-        refreashPage()
+        refreshPage()
     }
 
     private fun updateBookshelfUi() {
         val text = getString(if (isAddBookshelf) R.string.already_bookshelf else R.string.add_to_bookshelf)
         binding.addBookshelf.text = text
         binding.tvAddBookshelf.text = text
-        refreashPage()
+        refreshPage()
     }
 
     /**
      * Paints the page on screen again, e.g. after a label of the chapter-end bar changed.
      */
-    fun refreashPage() {
+    fun refreshPage() {
         binding.chapterEndLayout.post { binding.readPvPage.refreshCurrentPage() }
     }
 
@@ -649,7 +648,7 @@ class ReadActivity :
         vipDialog = dialog
         dialog.setOnDismissListener { if (vipDialog === dialog) vipDialog = null }
         dialog.show()
-        presenter.getVipNovel(VipDataConsumer<NovelInfo>(this))
+        presenter.getVipNovel(VipDataConsumer(this))
     }
 
     private fun showRewardDialog() {

@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.android.baselib.ui.base.BaseActivity
 import com.android.baselib.util.AppUtil
 import com.android.baselib.util.UIHelper
+import com.cyvitia.novel.pro.BR
 import com.cyvitia.novel.pro.MyApplication
 import com.cyvitia.novel.pro.R
 import com.cyvitia.novel.pro.adapter.HotSearchAdapter
@@ -62,13 +63,13 @@ class SearchActivity : NovelBaseActivity<SearchModel, ActivitySearchBinding>(R.l
      * Both adapters wrap the lists declared above, so those fields must be initialised first.
      * adapter shows the ranking fallback and searchAdapter shows search results.
      */
-    var adapter = Adapter(5, R.layout.item_powerful_list, otherSearchList)
-    var searchAdapter = Adapter(5, R.layout.item_powerful_list, searchList)
+    var adapter = Adapter(BR.item, R.layout.item_powerful_list, otherSearchList)
+    var searchAdapter = Adapter(BR.item, R.layout.item_powerful_list, searchList)
 
     override fun initView() {
         // Hot books are laid out in two columns.
-        val gridLaymanager = GridLayoutManager(this, 2)
-        binding.rvHotSearch.layoutManager = gridLaymanager
+        val gridLayoutManager = GridLayoutManager(this, 2)
+        binding.rvHotSearch.layoutManager = gridLayoutManager
 
         val layoutManager = LinearLayoutManager(this)
         layoutManager.orientation = RecyclerView.VERTICAL
@@ -98,7 +99,7 @@ class SearchActivity : NovelBaseActivity<SearchModel, ActivitySearchBinding>(R.l
             run {
                 page = 1
                 binding.sRefreshLayout.setNoMoreData(false)
-                refreashData()
+                refreshData()
             }
         }
 
@@ -355,7 +356,7 @@ class SearchActivity : NovelBaseActivity<SearchModel, ActivitySearchBinding>(R.l
         search(searchContent)
     }
 
-    private fun refreashData() {
+    private fun refreshData() {
         // Re-queries with whatever the box holds now, which may differ from the last submitted
         // term if it was edited; the returned page replaces the list.
         presenter.getBookSearch(binding.etSearch.text.toString(), page) { _, t ->

@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.android.baselib.context.AppContext
 import com.android.baselib.ui.dialog.BaseCenterDialog
+import com.cyvitia.novel.pro.BR
+import com.cyvitia.novel.pro.Config
 import com.cyvitia.novel.pro.Constant
 import com.cyvitia.novel.pro.R
 import com.cyvitia.novel.pro.adapter.base.Adapter
@@ -33,7 +35,7 @@ class SelectBookDialog(context: Context) : BaseCenterDialog(context) {
      */
     val selectedIds = LinkedHashSet<Int>()
 
-    val adapter = object : Adapter<ClassifyLabel>(5, R.layout.item_table) {
+    val adapter = object : Adapter<ClassifyLabel>(BR.item, R.layout.item_table) {
         override fun convert(binding: ViewDataBinding, item: ClassifyLabel, position: Int) {
             val text = binding.root.findViewById<TextView>(R.id.text)
             text.text = item.title
@@ -72,7 +74,7 @@ class SelectBookDialog(context: Context) : BaseCenterDialog(context) {
      */
     class CategoryPresent : NovelBasePresent<SelectBookDialog>() {
         fun getCategories(notify: Consumer<BookCategoryIndexInfo>) {
-            val request = NovelRequestArgs.init("App.BookCategory.Index")
+            val request = NovelRequestArgs.init(Config.APP_BOOK_CATEGORY_INDEX)
                 .add("channel_type", "1")
                 .build()
             loadDataWithNoLifecyle(getApiServer(AppNetService::class.java).getBookCategoryIndex(request), notify)

@@ -26,13 +26,18 @@ import com.bumptech.glide.request.transition.Transition
 import java.io.BufferedReader
 import java.io.FileReader
 
+/*
+ * Defines the log tag used by NovelPageLoader's Log calls.
+ */
+internal const val TAG = "NovelPageLoader"
+
 class NovelPageLoader(pageView: PageView, isEnglish: Boolean) :
     PageLoader(pageView, isEnglish) {
 
     /**
      * Readable chapters by id, checked first by getCacheChapter.
      */
-    val mapLis = linkedMapOf<Int, BookChapter>()
+    val readableList = linkedMapOf<Int, BookChapter>()
     /**
      * Chapters fetched with isCanRead false. They stay here until clearPayList empties the map.
      */
@@ -44,9 +49,9 @@ class NovelPageLoader(pageView: PageView, isEnglish: Boolean) :
     val viewMap = linkedMapOf<Int, PageAddViewModel>()
 
     override fun hideAdView() {
-        // Moves the view stored under key 1 just below the visible area by setting its y to the
-        // display height.
-        viewMap[1]?.view?.y = mDisplayHeight.toFloat()
+        // Moves the view stored under READ_END_AD just below the visible area by setting its y to
+        // the display height.
+        viewMap[ReadPosition.READ_END_AD]?.view?.y = mDisplayHeight.toFloat()
     }
 
     override fun getChapterInfo(chapterId: Int): BookChapter? {
@@ -58,7 +63,7 @@ class NovelPageLoader(pageView: PageView, isEnglish: Boolean) :
                 if (hasChapterData(this)) {
                     BookFileUtil.cacheChapter(this)
                     this?.coins = 0
-                    mapLis[chapterId] = this!!
+                    readableList[chapterId] = this!!
                 } else {
                     val application = MyApplication.instance
                     // With no local content, the detail is fetched asynchronously. The return null
@@ -68,7 +73,7 @@ class NovelPageLoader(pageView: PageView, isEnglish: Boolean) :
                         application.dataViewModel.updateChapter(it)
                         BookFileUtil.cacheChapter(it)
                         if (it.isCanRead) {
-                            mapLis[chapterId] = it
+                            readableList[chapterId] = it
                         } else {
                             payList[chapterId] = it
                         }
@@ -109,8 +114,8 @@ class NovelPageLoader(pageView: PageView, isEnglish: Boolean) :
     fun getCacheChapter(chapterId: Int): BookChapter? {
         var bookChapter: BookChapter? = null
         // Readable chapters win when an id is in both maps.
-        if (mapLis[chapterId] != null) {
-            bookChapter = mapLis[chapterId]
+        if (readableList[chapterId] != null) {
+            bookChapter = readableList[chapterId]
         } else if (payList[chapterId] != null) {
             bookChapter = payList[chapterId]
         }
@@ -134,7 +139,7 @@ class NovelPageLoader(pageView: PageView, isEnglish: Boolean) :
     /**
      * 绘制首页：封面、书名和作者
      */
-    override fun drawHonePage(canvas: Canvas, txtPage: TxtPage?) {
+    override fun drawCoverPage(canvas: Canvas, txtPage: TxtPage?) {
         if (txtPage != null) {
             if (!txtPage.thumb.isNullOrEmpty()) {
                 // The cover box is 84 by 128 dp, centred horizontally, with its bottom edge at the
@@ -191,23 +196,23 @@ class NovelPageLoader(pageView: PageView, isEnglish: Boolean) :
         nameY: Int,
         height: Int
     ): Int {
-        val lastName = mutableListOf<String>()
-        var name1 = name
+        val lines = mutableListOf<String>()
+        var rest = name
         // breakText returns how many leading characters fit in mVisibleWidth. For a 25-character
         // name where 10 fit, the lines hold 10, 10 and 5 characters.
-        while (name1.isNotEmpty()) {
+        while (rest.isNotEmpty()) {
             val measuredCount =
-                paint.breakText(name1, true, mVisibleWidth.toFloat(), null)
-            val line = name1.substring(0, measuredCount)
-            lastName.add(line)
-            name1 = name1.substring(measuredCount)
+                paint.breakText(rest, true, mVisibleWidth.toFloat(), null)
+            val line = rest.substring(0, measuredCount)
+            lines.add(line)
+            rest = rest.substring(measuredCount)
         }
         // The shared paint is switched to centre alignment and its previous alignment is restored
         // afterwards.
-        val mTextAlign = paint.textAlign
+        val oldAlign = paint.textAlign
         paint.textAlign = Paint.Align.CENTER
         var y = height
-        lastName.forEach {
+        lines.forEach {
             canvas.drawText(
                 it, (mDisplayWidth / 2).toFloat(),
                 (nameY + y).toFloat(), paint
@@ -216,7 +221,7 @@ class NovelPageLoader(pageView: PageView, isEnglish: Boolean) :
             // lines therefore return the starting height plus three such steps.
             y += ScreenUtils.dpToPx(3) + mTextSize
         }
-        paint.textAlign = mTextAlign
+        paint.textAlign = oldAlign
         return y
     }
 

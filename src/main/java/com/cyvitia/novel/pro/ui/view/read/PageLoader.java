@@ -106,7 +106,7 @@ public abstract class PageLoader {
      * Chapter id that was current before the last chapter switch. pageCancel compares it with
      * mCurChapterId to tell which direction an aborted turn crossed a chapter boundary.
      */
-    private int mLastChapterPos = 0;
+    private int mLastChapterId = 0;
 
     //书本是否关闭
     private boolean isClose;
@@ -319,13 +319,13 @@ public abstract class PageLoader {
 
     /**
      * Every change of the current page passes through here. The subclass is asked to hide its ad
-     * view when the page has no view model under key 1.
+     * view when the page has no view model under READ_END_AD.
      */
     private void setCurPage(TxtPage txtPage) {
         mCurPage = txtPage;
         UIHelper.showLog("PageLoader", "setCurPage: " + txtPage.viewModels);
         UIHelper.showLog("PageLoader", "setCurPage: " + txtPage.position);
-        if (txtPage.viewModels.get(1) == null) {
+        if (txtPage.viewModels.get(ReadPosition.READ_END_AD) == null) {
             hideAdView();
         }
     }
@@ -504,7 +504,7 @@ public abstract class PageLoader {
     private void prepareBook() {
         // Starts with the previous chapter id equal to the current one, so pageCancel sees no
         // chapter crossing until a switch happens.
-        mLastChapterPos = mCurChapterId;
+        mLastChapterId = mCurChapterId;
     }
 
     public void openChapter() {
@@ -670,8 +670,8 @@ public abstract class PageLoader {
         // The battery body is as wide as the text "000" in the tip font.
         int batteryW = (int) mTipPaint.measureText("000");
         Paint.FontMetrics fontMetrics = mTipPaint.getFontMetrics();
-        int tragetHeight = getTextHeight("1/0%", mTipPaint);
-        int batteryTop = tipBottom - tragetHeight;
+        int targetHeight = getTextHeight("1/0%", mTipPaint);
+        int batteryTop = tipBottom - targetHeight;
         int tipTextY = (int) (tipBottom - fontMetrics.bottom / 2);
         if (!isUpdate) {
             canvas.drawColor(mBgColor);
@@ -710,7 +710,7 @@ public abstract class PageLoader {
         // A small filled rectangle 1dp right of the body forms the battery tip, centred vertically
         // on the body.
         int batteryHeadLeft = battery + ScreenUtils.dpToPx(1);
-        int batteryHeadTop = tipBottom - (tragetHeight + batteryH) / 2;
+        int batteryHeadTop = tipBottom - (targetHeight + batteryH) / 2;
         rect = new Rect(batteryHeadLeft, batteryHeadTop, batteryHeadLeft + batteryMarH, batteryHeadTop + batteryH - ScreenUtils.dpToPx(2));
         mBatteryPaint.setStyle(Paint.Style.FILL);
         canvas.drawRect(rect, mBatteryPaint);
@@ -751,7 +751,7 @@ public abstract class PageLoader {
             int textPara = mTextPara + (int) mTextPaint.getTextSize();
             int titleInterval = mTitleInterval + (int) mTitlePaint.getTextSize();
             int titlePara = mTitlePara + (int) mTextPaint.getTextSize();
-            drawHonePage(canvas, mCurPage);
+            drawCoverPage(canvas, mCurPage);
             if (mCurPage != null && mCurPage.lines != null) {
                 String str;
                 for (int i = 0; i < mCurPage.titleLines; ++i) {
@@ -953,7 +953,7 @@ public abstract class PageLoader {
      */
     boolean parsePrevChapter(boolean isPageTurning) {
         // 加载上一章数据
-        mLastChapterPos = mCurChapterId;
+        mLastChapterId = mCurChapterId;
         // Relies on mCurChapter being set, since the previous chapter's id comes from it.
         mCurChapterId = mCurChapter.getPre_chapter_id();
         mCurChapter = getChapterInfo(mCurChapterId);
@@ -961,7 +961,7 @@ public abstract class PageLoader {
             // If the chapter info is missing, a placeholder chapter is built from the id it was
             // reached from, so later navigation still has links to follow.
             mCurChapter = new BookChapter();
-            mCurChapter.setFakeNex(mCurChapterId, mLastChapterPos, isPageTurning);
+            mCurChapter.setFakeNex(mCurChapterId, mLastChapterId, isPageTurning);
         }
         mNextPageList = mCurPageList;
         // A cached previous list is reused as is, with the same status and callbacks that
@@ -986,14 +986,14 @@ public abstract class PageLoader {
      */
     boolean parseNextChapter() {
         // 加载下一章数据
-        mLastChapterPos = mCurChapterId;
+        mLastChapterId = mCurChapterId;
         // Moves one chapter forward, shifting the lists the other way. A preloaded next list is
         // reused, and the one after it is preloaded.
         mCurChapterId = mCurChapter.getNext_chapter_id();
         mCurChapter = getChapterInfo(mCurChapterId);
         if (mCurChapter == null) {
             mCurChapter = new BookChapter();
-            mCurChapter.setFakePre(mCurChapterId, mLastChapterPos);
+            mCurChapter.setFakePre(mCurChapterId, mLastChapterId);
         }
         mPrePageList = mCurPageList;
         if (mNextPageList != null) {
@@ -1082,9 +1082,9 @@ public abstract class PageLoader {
      */
     void pageCancel() {
         // If an aborted turn crossed into the next chapter, the first page is current and the
-        // chapter id is above mLastChapterPos. That crossing is undone by swapping the cached
+        // chapter id is above mLastChapterId. That crossing is undone by swapping the cached
         // lists back, or by re-parsing the previous chapter if its list is gone.
-        if (mCurPage.position == 0 && mCurChapterId > mLastChapterPos) { // 回到上一章
+        if (mCurPage.position == 0 && mCurChapterId > mLastChapterId) { // 回到上一章
             if (mPrePageList != null) {
                 cancelNextChapter();
             } else if (parsePrevChapter()) {
@@ -1094,7 +1094,7 @@ public abstract class PageLoader {
             }
         } else if (mCurPageList == null
                 || (mCurPage.position == mCurPageList.size() - 1
-                && mCurChapterId < mLastChapterPos)) {
+                && mCurChapterId < mLastChapterId)) {
             //回到下一章
             if (mNextPageList != null) {
                 // This is the mirror case, an aborted backward crossing that leaves the last page
@@ -1119,8 +1119,8 @@ public abstract class PageLoader {
      * is cleared because the crossing is now undone.
      */
     private void cancelNextChapter() {
-        int temp = mLastChapterPos;
-        mLastChapterPos = mCurChapterId;
+        int temp = mLastChapterId;
+        mLastChapterId = mCurChapterId;
         mCurChapterId = temp;
         mNextPageList = mCurPageList;
         mCurPageList = mPrePageList;
@@ -1133,8 +1133,8 @@ public abstract class PageLoader {
     }
 
     private void cancelPreChapter() {
-        int temp = mLastChapterPos;
-        mLastChapterPos = mCurChapterId;
+        int temp = mLastChapterId;
+        mLastChapterId = mCurChapterId;
         mCurChapterId = temp;
         mPrePageList = mCurPageList;
         mCurPageList = mNextPageList;
@@ -1383,7 +1383,7 @@ public abstract class PageLoader {
 
     abstract public void clearPayList();
 
-    abstract protected void drawHonePage(Canvas canvas, TxtPage txtPage);
+    abstract protected void drawCoverPage(Canvas canvas, TxtPage txtPage);
 
     abstract public void addEndView(PageAddViewModel pageAddViewModel);
 
@@ -1421,7 +1421,7 @@ public abstract class PageLoader {
 
     public void closeAd() {
         hideAdView();
-        removeView(1);
+        removeView(ReadPosition.READ_END_AD);
     }
 
     /**

@@ -67,9 +67,6 @@ public class ReadSettingDialog extends BaseDialog {
     TextView mTvFontMinus;//字体大小减小
     TextView mTvFontPlus;//字体大小增大
     RecyclerView mRvPageMode;
-    /**
-     * Typed as the base Adapter and cast back to PageModeAdapter when set on the RecyclerView.
-     */
     Adapter mPageModeAdapter;
     private View textSpacing1, textSpacing2, textSpacing3;
     LinearLayout readSettingLlMenu;
@@ -163,7 +160,7 @@ public class ReadSettingDialog extends BaseDialog {
     private void initView() {
         // A return value of 1 selects the dark resource set for the menu, seek bar and font
         // buttons; any other value selects the light set.
-        if (SpReadInfo.getYe() == 1) {
+        if (SpReadInfo.getNightMode() == 1) {
             readSettingLlMenu.setBackgroundResource(R.color.black);
             mSbBrightness.setProgressDrawable(getDrawable(R.drawable.seekbar_bg_dark));
             mSbBrightness.setThumb(getDrawable(R.drawable.shape_oval_525252));
@@ -250,7 +247,7 @@ public class ReadSettingDialog extends BaseDialog {
                 mPageLoader.setPageMode(type);
             }
         });
-        mRvPageMode.setAdapter((PageModeAdapter) mPageModeAdapter);
+        mRvPageMode.setAdapter(mPageModeAdapter);
 
 
         // Marks the stored background's swatch with its indicator line; a style outside these six
@@ -403,7 +400,7 @@ public class ReadSettingDialog extends BaseDialog {
         }
         int size = Integer.valueOf(mTvFont.getText().toString());
         mTvFont.setText(size + "");
-        mSettingManager.setTextInvterval(q);
+        mSettingManager.setTextInterval(q);
         ReadSettingDialog.this.mPageLoader.setTextSize(size, q);
         initTextSpacingBack(q);
     }
