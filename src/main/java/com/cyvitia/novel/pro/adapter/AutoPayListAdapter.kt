@@ -9,6 +9,7 @@ package com.cyvitia.novel.pro.adapter
 import android.content.Intent
 import android.widget.CompoundButton
 import androidx.databinding.ViewDataBinding
+import com.cyvitia.novel.pro.BR
 import com.cyvitia.novel.pro.R
 import com.cyvitia.novel.pro.adapter.base.Adapter
 import com.cyvitia.novel.pro.databinding.ItemAutopayListBinding
@@ -16,7 +17,7 @@ import com.cyvitia.novel.pro.entity.NovelInfo
 import com.cyvitia.novel.pro.ui.detail.NovelDetailActivity
 
 class AutoPayListAdapter(list: ArrayList<NovelInfo>) :
-    Adapter<NovelInfo>(5, R.layout.item_autopay_list, list) {
+    Adapter<NovelInfo>(BR.item, R.layout.item_autopay_list, list) {
 
     override fun convert(iBinding: ViewDataBinding, item: NovelInfo, position: Int) {
         val binding = iBinding as ItemAutopayListBinding

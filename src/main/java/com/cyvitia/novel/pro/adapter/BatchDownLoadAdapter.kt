@@ -9,13 +9,14 @@ import android.content.Context
 import android.graphics.Paint
 import android.view.View
 import androidx.databinding.ViewDataBinding
+import com.cyvitia.novel.pro.BR
 import com.cyvitia.novel.pro.R
 import com.cyvitia.novel.pro.adapter.base.Adapter
 import com.cyvitia.novel.pro.databinding.ItemBatchDownloadBinding
 import com.cyvitia.novel.pro.entity.BuyPercent
 
 class BatchDownLoadAdapter constructor(context: Context, list: List<BuyPercent> = ArrayList()) :
-    Adapter<BuyPercent>(5, R.layout.item_batch_download, list) {
+    Adapter<BuyPercent>(BR.item, R.layout.item_batch_download, list) {
 
     /**
      * A value of -1 means no row is selected yet; each bind compares it with the row's position.

@@ -11,6 +11,7 @@ import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import androidx.databinding.ViewDataBinding
+import com.cyvitia.novel.pro.BR
 import com.cyvitia.novel.pro.MainActivity
 import com.cyvitia.novel.pro.MyApplication
 import com.cyvitia.novel.pro.R
@@ -21,7 +22,7 @@ import com.cyvitia.novel.pro.ui.read.ReadActivity
 import com.tencent.mmkv.MMKV
 
 class BookShelfGridAdapter(list: ArrayList<NovelInfo>,ctx: Context) :
-    Adapter<NovelInfo>(5, R.layout.item_bookshelf_grid, list) {
+    Adapter<NovelInfo>(BR.item, R.layout.item_bookshelf_grid, list) {
     var ctx = ctx
 
     override fun convert(iBinding: ViewDataBinding, item: NovelInfo, position: Int) {

@@ -9,6 +9,7 @@ package com.cyvitia.novel.pro.adapter
 import android.view.View
 import android.widget.ImageView
 import androidx.databinding.ViewDataBinding
+import com.cyvitia.novel.pro.BR
 import com.cyvitia.novel.pro.MainActivity
 import com.cyvitia.novel.pro.MyApplication
 import com.cyvitia.novel.pro.R
@@ -17,7 +18,7 @@ import com.cyvitia.novel.pro.databinding.ItemBookshelfLinearBinding
 import com.cyvitia.novel.pro.entity.NovelInfo
 
 class BookShelfLinearAdapter(list: ArrayList<NovelInfo>) :
-    Adapter<NovelInfo>(5, R.layout.item_bookshelf_linear, list) {
+    Adapter<NovelInfo>(BR.item, R.layout.item_bookshelf_linear, list) {
 
     override fun convert(iBinding: ViewDataBinding, item: NovelInfo, position: Int) {
         val binding = iBinding as ItemBookshelfLinearBinding

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.android.baselib.ui.base.listgroup.MixTypeAdapter
 import com.android.baselib.ui.base.listgroup.holder.ItemViewDelegate
 import com.android.baselib.ui.base.listgroup.holder.ViewHolder
+import com.cyvitia.novel.pro.BR
 import com.cyvitia.novel.pro.R
 import com.cyvitia.novel.pro.adapter.base.Adapter
 import com.cyvitia.novel.pro.databinding.ItemCategoryTypeBinding
@@ -73,7 +74,7 @@ class CategoryAdapter(data: MutableList<NovelInfo>, ctx: Activity) : MixTypeAdap
                     // an empty list.
                     rvMustRead.run {
                         layoutManager = GridLayoutManager(ctx, 3)
-                        adapter = Adapter<NovelInfo>(5, R.layout.item_home_must_read_other, newList)
+                        adapter = Adapter<NovelInfo>(BR.item, R.layout.item_home_must_read_other, newList)
                     }
                 }
             }
@@ -94,7 +95,7 @@ class CategoryAdapter(data: MutableList<NovelInfo>, ctx: Activity) : MixTypeAdap
                     // list.
                     item?.let { list.addAll(it.list!!) }
 
-                    rvNewBook.adapter = Adapter<NovelInfo>(5, R.layout.item_home_new_book_list, list)
+                    rvNewBook.adapter = Adapter<NovelInfo>(BR.item, R.layout.item_home_new_book_list, list)
 
                     llMore.setOnClickListener {
                         ctx.startActivity(Intent(ctx, FullMarkBookActivity::class.java))
@@ -139,7 +140,7 @@ class CategoryAdapter(data: MutableList<NovelInfo>, ctx: Activity) : MixTypeAdap
                                 }
                             } else list.addAll(item.list!!)
                         }
-                        adapter = Adapter<NovelInfo>(5, R.layout.item_shiba_jin, list)
+                        adapter = Adapter<NovelInfo>(BR.item, R.layout.item_shiba_jin, list)
                     }
                     // llGoRank opens Forbid18Activity from the hosting Activity.
                     llGoRank.setOnClickListener {

@@ -9,12 +9,13 @@ package com.cyvitia.novel.pro.adapter
 import android.graphics.Color
 import android.view.View
 import androidx.databinding.ViewDataBinding
+import com.cyvitia.novel.pro.BR
 import com.cyvitia.novel.pro.R
 import com.cyvitia.novel.pro.adapter.base.Adapter
 import com.cyvitia.novel.pro.databinding.ItemChapterBinding
 import com.cyvitia.novel.pro.db.entity.BookChapter
 
-class Chapterapter : Adapter<BookChapter>(5, R.layout.item_chapter, arrayListOf()) {
+class Chapterapter : Adapter<BookChapter>(BR.item, R.layout.item_chapter, arrayListOf()) {
 
     var chapterId: Int = 0
     var isFree = false

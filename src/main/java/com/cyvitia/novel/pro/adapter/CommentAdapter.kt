@@ -10,13 +10,14 @@ package com.cyvitia.novel.pro.adapter
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
+import com.cyvitia.novel.pro.BR
 import com.cyvitia.novel.pro.R
 import com.cyvitia.novel.pro.adapter.base.Adapter
 import com.cyvitia.novel.pro.databinding.ItemCommentBinding
 import com.cyvitia.novel.pro.entity.CommentInfo
 import com.cyvitia.novel.pro.util.setOnClick
 
-class CommentAdapter(list: MutableList<CommentInfo> = arrayListOf()) : Adapter<CommentInfo>(5, R.layout.item_comment, list) {
+class CommentAdapter(list: MutableList<CommentInfo> = arrayListOf()) : Adapter<CommentInfo>(BR.item, R.layout.item_comment, list) {
     var commentListener: CommentListener? = null
     var isDetailActivity = false
     override fun convert(binding: ViewDataBinding, item: CommentInfo, position: Int) {
@@ -25,7 +26,7 @@ class CommentAdapter(list: MutableList<CommentInfo> = arrayListOf()) : Adapter<C
             binding.rv.layoutManager = GridLayoutManager(binding.rv.context, 1)
             // The replies are copied into a new ArrayList, so the inner adapter does not share the
             // comment's own list.
-            val adapter = Adapter<CommentInfo>(5, R.layout.item_comment_item, ArrayList(item.followCommentList!!))
+            val adapter = Adapter<CommentInfo>(BR.item, R.layout.item_comment_item, ArrayList(item.followCommentList!!))
             adapter.itemClickListener = object : Adapter.OnItemClickListener<CommentInfo> {
                 // In detail mode, the tapped reply and its index within the reply list are passed
                 // to the outer itemClickListener. Elsewhere, the parent comment, not the reply,

@@ -7,12 +7,13 @@ package com.cyvitia.novel.pro.adapter
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
+import com.cyvitia.novel.pro.BR
 import com.cyvitia.novel.pro.R
 import com.cyvitia.novel.pro.adapter.base.Adapter
 import com.cyvitia.novel.pro.databinding.ItemCommentItemDetailBinding
 import com.cyvitia.novel.pro.entity.CommentInfo
 
-class CommentItemAdapter(list: MutableList<CommentInfo> = ArrayList(0)) : Adapter<CommentInfo>(5, R.layout.item_comment_item_detail, list) {
+class CommentItemAdapter(list: MutableList<CommentInfo> = ArrayList(0)) : Adapter<CommentInfo>(BR.item, R.layout.item_comment_item_detail, list) {
 
     override fun convert(binding: ViewDataBinding, item: CommentInfo, position: Int) {
         val binding = (binding as ItemCommentItemDetailBinding)

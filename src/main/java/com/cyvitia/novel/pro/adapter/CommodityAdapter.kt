@@ -9,6 +9,7 @@ package com.cyvitia.novel.pro.adapter
 import android.graphics.Paint
 import android.view.View
 import androidx.databinding.ViewDataBinding
+import com.cyvitia.novel.pro.BR
 import com.cyvitia.novel.pro.R
 import com.cyvitia.novel.pro.adapter.base.Adapter
 import com.cyvitia.novel.pro.databinding.ItemCommodityBinding
@@ -18,7 +19,7 @@ import com.cyvitia.novel.pro.entity.CommodityInfo
  * 付费项目
  */
 class CommodityAdapter(list: MutableList<CommodityInfo> = ArrayList(0))
-    : Adapter<CommodityInfo>(5, R.layout.item_commodity, list) {
+    : Adapter<CommodityInfo>(BR.item, R.layout.item_commodity, list) {
 
     override fun convert(binding: ViewDataBinding, item: CommodityInfo, position: Int) {
         super.convert(binding, item, position)

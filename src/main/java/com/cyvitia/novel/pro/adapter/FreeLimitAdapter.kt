@@ -13,13 +13,14 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import com.bumptech.glide.Glide
+import com.cyvitia.novel.pro.BR
 import com.cyvitia.novel.pro.R
 import com.cyvitia.novel.pro.SpUserInfo
 import com.cyvitia.novel.pro.adapter.base.Adapter
 import com.cyvitia.novel.pro.entity.NovelInfo
 import com.cyvitia.novel.pro.ui.LoginActivity
 
-class FreeLimitAdapter(var ctx: Activity) : Adapter<NovelInfo>(5, R.layout.item_free_limit_list) {
+class FreeLimitAdapter(var ctx: Activity) : Adapter<NovelInfo>(BR.item, R.layout.item_free_limit_list) {
 
     private var bookShelfListener: BookShelfListener? = null
 

@@ -12,6 +12,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.view.View
 import androidx.databinding.ViewDataBinding
+import com.cyvitia.novel.pro.BR
 import com.cyvitia.novel.pro.R
 import com.cyvitia.novel.pro.SpUserInfo
 import com.cyvitia.novel.pro.adapter.base.Adapter
@@ -19,7 +20,7 @@ import com.cyvitia.novel.pro.databinding.ItemFreeLimitBinding
 import com.cyvitia.novel.pro.entity.NovelInfo
 import com.cyvitia.novel.pro.ui.LoginActivity
 
-class FreeLimitHomeAdapter(list: ArrayList<NovelInfo>, var ctx: Activity) : Adapter<NovelInfo>(5, R.layout.item_free_limit, list) {
+class FreeLimitHomeAdapter(list: ArrayList<NovelInfo>, var ctx: Activity) : Adapter<NovelInfo>(BR.item, R.layout.item_free_limit, list) {
 
     override fun convert(binding: ViewDataBinding, item: NovelInfo, position: Int) {
         super.convert(binding, item, position)

@@ -5,12 +5,13 @@
 package com.cyvitia.novel.pro.adapter
 
 import androidx.databinding.ViewDataBinding
+import com.cyvitia.novel.pro.BR
 import com.cyvitia.novel.pro.R
 import com.cyvitia.novel.pro.adapter.base.Adapter
 import com.cyvitia.novel.pro.databinding.ItemHomeRankPageBinding
 import com.cyvitia.novel.pro.entity.NovelInfo
 
-class HomeRankListAdapter(list: ArrayList<NovelInfo>) : Adapter<NovelInfo>(5, R.layout.item_home_rank_page, list) {
+class HomeRankListAdapter(list: ArrayList<NovelInfo>) : Adapter<NovelInfo>(BR.item, R.layout.item_home_rank_page, list) {
 
     override fun convert(binding: ViewDataBinding, item: NovelInfo, position: Int) {
         val binding = (binding as ItemHomeRankPageBinding)

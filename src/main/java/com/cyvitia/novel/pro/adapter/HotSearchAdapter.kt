@@ -6,12 +6,13 @@ package com.cyvitia.novel.pro.adapter
 
 import android.graphics.Color
 import androidx.databinding.ViewDataBinding
+import com.cyvitia.novel.pro.BR
 import com.cyvitia.novel.pro.R
 import com.cyvitia.novel.pro.adapter.base.Adapter
 import com.cyvitia.novel.pro.databinding.ItemHotSearchBinding
 import com.cyvitia.novel.pro.entity.NovelInfo
 
-class HotSearchAdapter(list: ArrayList<NovelInfo>) : Adapter<NovelInfo>(5, R.layout.item_hot_search, list) {
+class HotSearchAdapter(list: ArrayList<NovelInfo>) : Adapter<NovelInfo>(BR.item, R.layout.item_hot_search, list) {
 
     override fun convert(binding: ViewDataBinding, item: NovelInfo, position: Int) {
         val binding = (binding as ItemHotSearchBinding)

@@ -8,6 +8,7 @@ package com.cyvitia.novel.pro.adapter
 
 import android.content.Context
 import androidx.databinding.ViewDataBinding
+import com.cyvitia.novel.pro.BR
 import com.cyvitia.novel.pro.R
 import com.cyvitia.novel.pro.adapter.base.Adapter
 import com.cyvitia.novel.pro.databinding.ItemReadSettingRbBinding
@@ -15,7 +16,7 @@ import com.cyvitia.novel.pro.entity.PageModeInfo
 import com.cyvitia.novel.pro.entity.PageModeSelectListener
 
 class PageModeAdapter(context: Context, var selPosition: Int, list: List<PageModeInfo>, listener: PageModeSelectListener) :
-    Adapter<PageModeInfo>(5, R.layout.item_read_setting_rb, list) {
+    Adapter<PageModeInfo>(BR.item, R.layout.item_read_setting_rb, list) {
 
     var context: Context? = context
     var listener: PageModeSelectListener? = listener

@@ -9,6 +9,7 @@ package com.cyvitia.novel.pro.adapter
 import android.graphics.Color
 import android.view.View
 import androidx.databinding.ViewDataBinding
+import com.cyvitia.novel.pro.BR
 import com.cyvitia.novel.pro.R
 import com.cyvitia.novel.pro.adapter.base.Adapter
 import com.cyvitia.novel.pro.databinding.ItemRankBinding
@@ -16,7 +17,7 @@ import com.cyvitia.novel.pro.entity.NovelInfo
 import com.cyvitia.novel.pro.util.ConversionUtil
 import com.cyvitia.novel.pro.util.SpanUtil
 
-class RankListAdapter(list: ArrayList<NovelInfo>) : Adapter<NovelInfo>(5, R.layout.item_rank, list) {
+class RankListAdapter(list: ArrayList<NovelInfo>) : Adapter<NovelInfo>(BR.item, R.layout.item_rank, list) {
 
     /**
      * Defaults to 1, which is the must-read layout.

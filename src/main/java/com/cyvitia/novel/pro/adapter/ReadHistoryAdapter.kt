@@ -9,13 +9,14 @@ package com.cyvitia.novel.pro.adapter
 import android.view.View
 import android.widget.ImageView
 import androidx.databinding.ViewDataBinding
+import com.cyvitia.novel.pro.BR
 import com.cyvitia.novel.pro.R
 import com.cyvitia.novel.pro.adapter.base.Adapter
 import com.cyvitia.novel.pro.databinding.ItemReadHistoryBinding
 import com.cyvitia.novel.pro.entity.NovelInfo
 
 class ReadHistoryAdapter(list: ArrayList<NovelInfo>) :
-    Adapter<NovelInfo>(5, R.layout.item_read_history, list) {
+    Adapter<NovelInfo>(BR.item, R.layout.item_read_history, list) {
 
     var bookShelfListener: BookShelfListener? = null
     //是否编辑

@@ -8,13 +8,14 @@ package com.cyvitia.novel.pro.adapter
 
 import android.graphics.Color
 import androidx.databinding.ViewDataBinding
+import com.cyvitia.novel.pro.BR
 import com.cyvitia.novel.pro.R
 import com.cyvitia.novel.pro.adapter.base.Adapter
 import com.cyvitia.novel.pro.databinding.ItemRechargeBinding
 import com.cyvitia.novel.pro.entity.CommodityInfo
 
 class RechargeAdapter constructor(list: List<CommodityInfo> = ArrayList(), type: Int = 1) :
-    Adapter<CommodityInfo>(5, R.layout.item_recharge, list) {
+    Adapter<CommodityInfo>(BR.item, R.layout.item_recharge, list) {
     var listener: OnSetSelClickListener? = null
     /**
      * A plain property that init fills from the constructor argument; clicks read its current

@@ -22,6 +22,7 @@ import com.android.baselib.ui.base.listgroup.holder.ItemViewDelegate
 import com.android.baselib.ui.base.listgroup.holder.ViewHolder
 import com.android.baselib.ui.widget.tabLayout.SlidingTabLayout
 import com.bumptech.glide.Glide
+import com.cyvitia.novel.pro.BR
 import com.cyvitia.novel.pro.R
 import com.cyvitia.novel.pro.adapter.base.Adapter
 import com.cyvitia.novel.pro.databinding.ItemFreeLimitHengBinding
@@ -106,7 +107,7 @@ class RecommendAdapter(data: MutableList<NovelInfo>, var ctx: Activity) : MixTyp
                     binding.llMustRead.visibility = View.GONE
                 }
                 binding.rvMustRead.layoutManager = GridLayoutManager(ctx, 3)
-                binding.rvMustRead.adapter = Adapter<NovelInfo>(5, R.layout.item_home_must_read_other, others)
+                binding.rvMustRead.adapter = Adapter<NovelInfo>(BR.item, R.layout.item_home_must_read_other, others)
             }
         })
         addItemViewDelegate(8, object : TypeDelegate(R.layout.item_free_limit_heng, 8) {
@@ -205,7 +206,7 @@ class RecommendAdapter(data: MutableList<NovelInfo>, var ctx: Activity) : MixTyp
         binding.llMore.visibility = View.GONE
         binding.rvNewBook.layoutManager = GridLayoutManager(ctx, 3)
         binding.rvNewBook.adapter =
-            Adapter<NovelInfo>(5, R.layout.item_home_new_book_list, ArrayList(item?.list ?: emptyList()))
+            Adapter<NovelInfo>(BR.item, R.layout.item_home_new_book_list, ArrayList(item?.list ?: emptyList()))
     }
 
     /**

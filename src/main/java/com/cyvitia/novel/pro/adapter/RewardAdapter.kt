@@ -8,12 +8,13 @@ package com.cyvitia.novel.pro.adapter
 
 import android.content.Context
 import androidx.databinding.ViewDataBinding
+import com.cyvitia.novel.pro.BR
 import com.cyvitia.novel.pro.R
 import com.cyvitia.novel.pro.adapter.base.Adapter
 import com.cyvitia.novel.pro.databinding.ItemRewardBinding
 import com.cyvitia.novel.pro.entity.RewardListInfo
 
-class RewardAdapter(var context: Context,list:MutableList<RewardListInfo> = mutableListOf()) : Adapter<RewardListInfo>(5,R.layout.item_reward,list){
+class RewardAdapter(var context: Context,list:MutableList<RewardListInfo> = mutableListOf()) : Adapter<RewardListInfo>(BR.item,R.layout.item_reward,list){
     /**
      * Selected position. It starts at 0, so the first row is preselected.
      */

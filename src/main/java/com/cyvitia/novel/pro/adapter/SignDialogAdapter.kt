@@ -9,13 +9,14 @@ package com.cyvitia.novel.pro.adapter
 import android.graphics.Color
 import android.view.View
 import androidx.databinding.ViewDataBinding
+import com.cyvitia.novel.pro.BR
 import com.cyvitia.novel.pro.MyApplication
 import com.cyvitia.novel.pro.R
 import com.cyvitia.novel.pro.adapter.base.Adapter
 import com.cyvitia.novel.pro.databinding.ItemSignDialogBinding
 import com.cyvitia.novel.pro.entity.SignListInfo
 
-class SignDialogAdapter(var item:List<SignListInfo>,var day:Int): Adapter<SignListInfo>(5,R.layout.item_sign_dialog){
+class SignDialogAdapter(var item:List<SignListInfo>,var day:Int): Adapter<SignListInfo>(BR.item,R.layout.item_sign_dialog){
 
     /**
      * Days already signed, copied from day; convert reads it on each bind.

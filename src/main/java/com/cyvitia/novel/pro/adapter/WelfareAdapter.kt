@@ -7,6 +7,7 @@ package com.cyvitia.novel.pro.adapter
 
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
+import com.cyvitia.novel.pro.BR
 import com.cyvitia.novel.pro.R
 import com.cyvitia.novel.pro.adapter.base.Adapter
 import com.cyvitia.novel.pro.databinding.ItemWelfareBinding
@@ -16,7 +17,7 @@ import com.cyvitia.novel.pro.viewmodel.WelfareViewModel
 class WelfareAdapter(
     val activity: FragmentActivity,
     val presenter: WelfareViewModel
-):Adapter<WelfareInfo>(5,R.layout.item_welfare) {
+):Adapter<WelfareInfo>(BR.item,R.layout.item_welfare) {
     var getRewardListener:((id:Int)->Unit)? = null
     override fun convert(dataBinding: ViewDataBinding, item: WelfareInfo, position: Int) {
         super.convert(dataBinding, item, position)

@@ -8,13 +8,14 @@ package com.cyvitia.novel.pro.adapter
 import android.graphics.Color
 import android.view.View
 import androidx.databinding.ViewDataBinding
+import com.cyvitia.novel.pro.BR
 import com.cyvitia.novel.pro.MyApplication
 import com.cyvitia.novel.pro.R
 import com.cyvitia.novel.pro.adapter.base.Adapter
 import com.cyvitia.novel.pro.databinding.ItemWelfareSignBinding
 import com.cyvitia.novel.pro.entity.SignListInfo
 
-class WelfareSignAdapter(var item:MutableList<SignListInfo>,var day:Int): Adapter<SignListInfo>(5,R.layout.item_welfare_sign){
+class WelfareSignAdapter(var item:MutableList<SignListInfo>,var day:Int): Adapter<SignListInfo>(BR.item,R.layout.item_welfare_sign){
 
     var signDay = 0
     init {

@@ -7,6 +7,7 @@ package com.cyvitia.novel.pro.fragment.book_city
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.baselib.ui.base.BindingFragment
+import com.cyvitia.novel.pro.BR
 import com.cyvitia.novel.pro.R
 import com.cyvitia.novel.pro.adapter.base.Adapter
 import com.cyvitia.novel.pro.databinding.FragmentPowerfulListBinding
@@ -21,7 +22,7 @@ class PowerFulListFragment : BindingFragment<PowerFulListModel, FragmentPowerful
     var sort_type = 1
     var page = 1
     var list = arrayListOf<NovelInfo>()
-    val adapter = Adapter<NovelInfo>(5, R.layout.item_powerful_list, list)
+    val adapter = Adapter<NovelInfo>(BR.item, R.layout.item_powerful_list, list)
 
     companion object {
         fun newInstance(index: Int): PowerFulListFragment {

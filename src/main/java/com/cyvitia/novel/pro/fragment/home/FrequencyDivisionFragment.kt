@@ -15,6 +15,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.baselib.ui.base.BindingFragment
+import com.cyvitia.novel.pro.BR
 import com.cyvitia.novel.pro.MyApplication
 import com.cyvitia.novel.pro.R
 import com.cyvitia.novel.pro.adapter.LabelAdapter
@@ -54,7 +55,7 @@ class FrequencyDivisionFragment :
      * Backed by list; setList and addDatas in getClassifytList are the only places the shown code
      * changes its contents.
      */
-    var categoryListAdapter = Adapter<NovelInfo>(5, R.layout.item_powerful_list, list)
+    var categoryListAdapter = Adapter<NovelInfo>(BR.item, R.layout.item_powerful_list, list)
     var labelDatas = mutableListOf<ClassifyLabel>()
     var statusDatas = mutableListOf<ClassifyLabel>()
     var payTypeDatas = mutableListOf<ClassifyLabel>()

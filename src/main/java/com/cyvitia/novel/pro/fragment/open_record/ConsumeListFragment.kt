@@ -10,6 +10,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.baselib.ui.base.BindingFragment
+import com.cyvitia.novel.pro.BR
 import com.cyvitia.novel.pro.R
 import com.cyvitia.novel.pro.adapter.base.Adapter
 import com.cyvitia.novel.pro.databinding.FragmentConsumeListBinding
@@ -24,7 +25,7 @@ class ConsumeListFragment : BindingFragment<ConsumeViewModel, FragmentConsumeLis
     var page = 1
     val limit = 10
 
-    val adapter = object : Adapter<ConsumeRecordInfo>(5, R.layout.item_consume_record) {
+    val adapter = object : Adapter<ConsumeRecordInfo>(BR.item, R.layout.item_consume_record) {
         override fun convert(binding: ViewDataBinding, item: ConsumeRecordInfo, position: Int) {
             binding as ItemConsumeRecordBinding
             binding.tvTitle.text = if (item.book_name.isEmpty()) item.title else "${item.book_name} ${item.title}"

@@ -10,6 +10,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.baselib.ui.base.BindingFragment
+import com.cyvitia.novel.pro.BR
 import com.cyvitia.novel.pro.R
 import com.cyvitia.novel.pro.adapter.base.Adapter
 import com.cyvitia.novel.pro.databinding.FragmentRechargeListBinding
@@ -24,7 +25,7 @@ class RechargeListFragment : BindingFragment<RechargeViewModel, FragmentRecharge
     var page = 1
     val limit = 10
 
-    val adapter = object : Adapter<RechargeRecordInfo>(5, R.layout.item_recharge_record) {
+    val adapter = object : Adapter<RechargeRecordInfo>(BR.item, R.layout.item_recharge_record) {
         override fun convert(binding: ViewDataBinding, item: RechargeRecordInfo, position: Int) {
             binding as ItemRechargeRecordBinding
             binding.tvTitle.text = item.title

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.android.baselib.ui.base.BindingFragment
+import com.cyvitia.novel.pro.BR
 import com.cyvitia.novel.pro.R
 import com.cyvitia.novel.pro.adapter.base.Adapter
 import com.cyvitia.novel.pro.databinding.FragmentChapterBinding
@@ -45,7 +46,7 @@ class BookmarkFragment : BindingFragment<ChapterViewModel<BookmarkFragment>, Fra
      * Pages start at 1. onRefresh resets this to 1, and onLoadMore increments it before fetching.
      */
     var page = 1
-    val adapter: Adapter<BookmarkInfo> = Adapter<BookmarkInfo>(5, R.layout.item_bookmark)
+    val adapter: Adapter<BookmarkInfo> = Adapter<BookmarkInfo>(BR.item, R.layout.item_bookmark)
     /**
      * Fetches page `page` and appends it without clearing, so callers that restart from page 1
      * must clear the adapter first, as onRefresh does. A null or empty page ends both the refresh
