@@ -16,6 +16,7 @@ import com.android.baselib.ui.base.listgroup.MixTypeAdapter
 import com.android.baselib.ui.base.listgroup.holder.ItemViewDelegate
 import com.android.baselib.ui.base.listgroup.holder.ViewHolder
 import com.cyvitia.novel.pro.BR
+import com.cyvitia.novel.pro.Config
 import com.cyvitia.novel.pro.R
 import com.cyvitia.novel.pro.adapter.base.Adapter
 import com.cyvitia.novel.pro.databinding.ItemCategoryTypeBinding
@@ -36,7 +37,7 @@ class CategoryAdapter(data: MutableList<NovelInfo>, ctx: Activity) : MixTypeAdap
     init {
         // Featured block: the first book of item.list fills the large card and the remaining books
         // go into a 3-column grid. The header label is fixed and viewLayout is hidden.
-        addItemViewDelegate(5, object : RecommandItemViewDelegate(R.layout.item_home_must_read, 5, 0, true) {
+        addItemViewDelegate(Config.JINGPING_BOOK, object : RecommandItemViewDelegate(R.layout.item_home_must_read, Config.JINGPING_BOOK, 0, true) {
             override fun convert(holder: ViewHolder?, item: NovelInfo?, position: Int) {
                 holder?.viewDataBinding?.run {
                     this as ItemHomeMustReadBinding
@@ -81,7 +82,7 @@ class CategoryAdapter(data: MutableList<NovelInfo>, ctx: Activity) : MixTypeAdap
         })
         // Full-mark block: shows every book of item.list in a 3-column grid, hides the change
         // button and shows the more link.
-        addItemViewDelegate(12, object : RecommandItemViewDelegate(R.layout.item_home_new_book, 12, 0, true) {
+        addItemViewDelegate(Config.HOME_FULL_MARK_BOOK, object : RecommandItemViewDelegate(R.layout.item_home_new_book, Config.HOME_FULL_MARK_BOOK, 0, true) {
             override fun convert(holder: ViewHolder?, item: NovelInfo?, position: Int) {
                 holder?.viewDataBinding?.run {
                     this as ItemHomeNewBookBinding
@@ -105,7 +106,7 @@ class CategoryAdapter(data: MutableList<NovelInfo>, ctx: Activity) : MixTypeAdap
         })
         // Category grid in two columns, filled through HomeRankListAdapter, which is created empty
         // and then given item.list via setList.
-        addItemViewDelegate(6, object : RecommandItemViewDelegate(R.layout.item_category_type, 6, 0, true) {
+        addItemViewDelegate(Config.CATEGORT_TYPE, object : RecommandItemViewDelegate(R.layout.item_category_type, Config.CATEGORT_TYPE, 0, true) {
             override fun convert(holder: ViewHolder?, item: NovelInfo?, position: Int) {
                 holder?.viewDataBinding?.run {
                     this as ItemCategoryTypeBinding
@@ -121,7 +122,7 @@ class CategoryAdapter(data: MutableList<NovelInfo>, ctx: Activity) : MixTypeAdap
         })
         // Shares the type-6 layout but uses three columns and shows viewLayout and the llGoRank
         // link.
-        addItemViewDelegate(7, object : RecommandItemViewDelegate(R.layout.item_category_type, 7, 0, true) {
+        addItemViewDelegate(Config.CATEGORT_18, object : RecommandItemViewDelegate(R.layout.item_category_type, Config.CATEGORT_18, 0, true) {
             override fun convert(holder: ViewHolder?, item: NovelInfo?, position: Int) {
                 holder?.viewDataBinding?.run {
                     this as ItemCategoryTypeBinding
@@ -149,12 +150,12 @@ class CategoryAdapter(data: MutableList<NovelInfo>, ctx: Activity) : MixTypeAdap
                 }
             }
         })
-        addItemViewDelegate(4, object : RecommandItemViewDelegate(R.layout.item_home_for_your, 4, 0, true) {
+        addItemViewDelegate(Config.HOME_FOR_YOUR, object : RecommandItemViewDelegate(R.layout.item_home_for_your, Config.HOME_FOR_YOUR, 0, true) {
             override fun convert(holder: ViewHolder?, item: NovelInfo?, position: Int) {
             }
         })
         // Plain book row whose content comes from the layout's item variable through setItem.
-        addItemViewDelegate(0, object : RecommandItemViewDelegate(R.layout.item_home_for_your_list, 0, 0, true) {
+        addItemViewDelegate(Config.HOME_FOR_YOUR_LIST, object : RecommandItemViewDelegate(R.layout.item_home_for_your_list, Config.HOME_FOR_YOUR_LIST, 0, true) {
             override fun convert(holder: ViewHolder?, item: NovelInfo?, position: Int) {
                 holder?.viewDataBinding?.run {
                     this as ItemHomeForYourListBinding

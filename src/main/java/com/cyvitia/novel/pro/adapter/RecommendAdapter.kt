@@ -23,6 +23,7 @@ import com.android.baselib.ui.base.listgroup.holder.ViewHolder
 import com.android.baselib.ui.widget.tabLayout.SlidingTabLayout
 import com.bumptech.glide.Glide
 import com.cyvitia.novel.pro.BR
+import com.cyvitia.novel.pro.Config
 import com.cyvitia.novel.pro.R
 import com.cyvitia.novel.pro.adapter.base.Adapter
 import com.cyvitia.novel.pro.databinding.ItemFreeLimitHengBinding
@@ -67,7 +68,7 @@ class RecommendAdapter(data: MutableList<NovelInfo>, var ctx: Activity) : MixTyp
     }
 
     init {
-        addItemViewDelegate(1, object : TypeDelegate(R.layout.item_home_banner, 1) {
+        addItemViewDelegate(Config.HOME_BANNER, object : TypeDelegate(R.layout.item_home_banner, Config.HOME_BANNER) {
             @Suppress("UNCHECKED_CAST")
             override fun convert(holder: ViewHolder?, item: NovelInfo?, position: Int) {
                 val root = holder?.viewDataBinding?.root ?: return
@@ -75,7 +76,7 @@ class RecommendAdapter(data: MutableList<NovelInfo>, var ctx: Activity) : MixTyp
                 bannerListener?.initBanner(banner)
             }
         })
-        addItemViewDelegate(2, object : TypeDelegate(R.layout.item_home_rank, 2) {
+        addItemViewDelegate(Config.HOME_RANK, object : TypeDelegate(R.layout.item_home_rank, Config.HOME_RANK) {
             override fun convert(holder: ViewHolder?, item: NovelInfo?, position: Int) {
                 val root = holder?.viewDataBinding?.root ?: return
                 val vpView = root.findViewById<ViewPager>(R.id.vp_view)
@@ -85,7 +86,7 @@ class RecommendAdapter(data: MutableList<NovelInfo>, var ctx: Activity) : MixTyp
                 }
             }
         })
-        addItemViewDelegate(3, object : TypeDelegate(R.layout.item_home_must_read, 3) {
+        addItemViewDelegate(Config.HOME_MUST_READ, object : TypeDelegate(R.layout.item_home_must_read, Config.HOME_MUST_READ) {
             override fun convert(holder: ViewHolder?, item: NovelInfo?, position: Int) {
                 val binding = holder?.viewDataBinding as? ItemHomeMustReadBinding ?: return
                 binding.tvCategory.text = ctx.getString(R.string.home_must_read)
@@ -110,19 +111,19 @@ class RecommendAdapter(data: MutableList<NovelInfo>, var ctx: Activity) : MixTyp
                 binding.rvMustRead.adapter = Adapter<NovelInfo>(BR.item, R.layout.item_home_must_read_other, others)
             }
         })
-        addItemViewDelegate(8, object : TypeDelegate(R.layout.item_free_limit_heng, 8) {
+        addItemViewDelegate(Config.HOME_FREE_LIMIT, object : TypeDelegate(R.layout.item_free_limit_heng, Config.HOME_FREE_LIMIT) {
             override fun convert(holder: ViewHolder?, item: NovelInfo?, position: Int) {
                 val binding = holder?.viewDataBinding as? ItemFreeLimitHengBinding ?: return
                 bindFreeSection(binding, item, R.string.home_free_limit, true)
             }
         })
-        addItemViewDelegate(9, object : TypeDelegate(R.layout.item_free_limit_heng, 9) {
+        addItemViewDelegate(Config.HOME_FREE_LIMIT_EVERYDAY, object : TypeDelegate(R.layout.item_free_limit_heng, Config.HOME_FREE_LIMIT_EVERYDAY) {
             override fun convert(holder: ViewHolder?, item: NovelInfo?, position: Int) {
                 val binding = holder?.viewDataBinding as? ItemFreeLimitHengBinding ?: return
                 bindFreeSection(binding, item, R.string.home_free_every_day, false)
             }
         })
-        addItemViewDelegate(10, object : TypeDelegate(R.layout.item_home_new_book, 10) {
+        addItemViewDelegate(Config.HOME_NEW_BOOK, object : TypeDelegate(R.layout.item_home_new_book, Config.HOME_NEW_BOOK) {
             override fun convert(holder: ViewHolder?, item: NovelInfo?, position: Int) {
                 val binding = holder?.viewDataBinding as? ItemHomeNewBookBinding ?: return
                 bindBookGrid(binding, item, R.string.home_new_book)
@@ -132,18 +133,18 @@ class RecommendAdapter(data: MutableList<NovelInfo>, var ctx: Activity) : MixTyp
                 }
             }
         })
-        addItemViewDelegate(11, object : TypeDelegate(R.layout.item_home_new_book, 11) {
+        addItemViewDelegate(Config.HOME_OVER_BOOK, object : TypeDelegate(R.layout.item_home_new_book, Config.HOME_OVER_BOOK) {
             override fun convert(holder: ViewHolder?, item: NovelInfo?, position: Int) {
                 val binding = holder?.viewDataBinding as? ItemHomeNewBookBinding ?: return
                 bindBookGrid(binding, item, R.string.home_over_book)
                 binding.llChange.visibility = View.GONE
             }
         })
-        addItemViewDelegate(4, object : TypeDelegate(R.layout.item_home_for_your, 4) {
+        addItemViewDelegate(Config.HOME_FOR_YOUR, object : TypeDelegate(R.layout.item_home_for_your, Config.HOME_FOR_YOUR) {
             override fun convert(holder: ViewHolder?, item: NovelInfo?, position: Int) {
             }
         })
-        addItemViewDelegate(0, object : ItemViewDelegate<NovelInfo> {
+        addItemViewDelegate(Config.HOME_FOR_YOUR_LIST, object : ItemViewDelegate<NovelInfo> {
             override fun getItemViewLayoutId(): Int = R.layout.item_home_for_your_list
 
             override fun isForViewType(item: NovelInfo?, position: Int): Boolean {
@@ -252,6 +253,6 @@ class RecommendAdapter(data: MutableList<NovelInfo>, var ctx: Activity) : MixTyp
     }
 
     companion object {
-        private val SECTION_TYPES = intArrayOf(1, 2, 3, 4, 8, 9, 10, 11)
+        private val SECTION_TYPES = intArrayOf(Config.HOME_BANNER, Config.HOME_RANK, Config.HOME_MUST_READ, Config.HOME_FOR_YOUR, Config.HOME_FREE_LIMIT, Config.HOME_FREE_LIMIT_EVERYDAY, Config.HOME_NEW_BOOK, Config.HOME_OVER_BOOK)
     }
 }

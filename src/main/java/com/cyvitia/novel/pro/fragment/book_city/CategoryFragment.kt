@@ -11,6 +11,7 @@ package com.cyvitia.novel.pro.fragment.book_city
 import android.app.Activity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.baselib.ui.base.BindingFragment
+import com.cyvitia.novel.pro.Config
 import com.cyvitia.novel.pro.R
 import com.cyvitia.novel.pro.adapter.CategoryAdapter
 import com.cyvitia.novel.pro.databinding.FragmentCategoryBinding
@@ -79,25 +80,25 @@ class CategoryFragment : BindingFragment<CategoryModel, FragmentCategoryBinding>
 
     private fun getCategoryData() {
         presenter.getHomeBoutique(channel_type) { _, data ->
-            sections[0] = section(5, data.items)
+            sections[0] = section(Config.JINGPING_BOOK, data.items)
             adapterDataSetChanged()
         }
         presenter.getForbidTop3(channel_type) { _, data ->
-            sections[1] = groups(7, data.items)
+            sections[1] = groups(Config.CATEGORT_18, data.items)
             adapterDataSetChanged()
         }
         presenter.getHomeCategory(channel_type) { _, data ->
-            sections[2] = groups(6, data.items)
+            sections[2] = groups(Config.CATEGORT_TYPE, data.items)
             adapterDataSetChanged()
         }
         presenter.getHomeFullBook(channel_type) { _, data ->
-            sections[3] = section(12, data.items)
+            sections[3] = section(Config.HOME_FULL_MARK_BOOK, data.items)
             adapterDataSetChanged()
         }
         presenter.getForYour(channel_type, page) { _, data ->
             forYourList.clear()
             forYourList.addAll(data.items.orEmpty())
-            sections[4] = if (forYourList.isEmpty()) emptyList() else listOf(NovelInfo(datatype = 4))
+            sections[4] = if (forYourList.isEmpty()) emptyList() else listOf(NovelInfo(datatype = Config.HOME_FOR_YOUR))
             adapterDataSetChanged()
         }
     }

@@ -22,6 +22,7 @@ import com.android.baselib.ui.base.BaseActivity
 import com.android.baselib.ui.base.BindingFragment
 import com.android.baselib.ui.widget.tabLayout.SlidingTabLayout
 import com.android.baselib.ui.widget.tabLayout.listener.OnTabSelectListener
+import com.cyvitia.novel.pro.Config
 import com.cyvitia.novel.pro.Constant
 import com.cyvitia.novel.pro.MainActivity
 import com.cyvitia.novel.pro.MyApplication
@@ -126,14 +127,14 @@ class RecommendFragment : BindingFragment<RecommendModel, FragmentRecommendBindi
         // Slots 0 and 5 are filled even when the banner list is empty; initBanner then skips setup
         // because bannerDatas has no items.
         presenter.getHomeBanner { code, data ->
-            homeTypeList[0] = NovelInfo(type = 1)
-            homeTypeList[5] = NovelInfo(type = 2)
+            homeTypeList[0] = NovelInfo(type = Config.HOME_BANNER)
+            homeTypeList[5] = NovelInfo(type = Config.HOME_RANK)
             bannerDatas.clear()
             bannerDatas.addAll(data.items)
             adapterDataSetChanged()
         }
         presenter.getFreeLimit(0) { code, data ->
-            var freeLimitInfo = NovelInfo(type = 8)
+            var freeLimitInfo = NovelInfo(type = Config.HOME_FREE_LIMIT)
             freeLimitInfo.list = data.items
             freeLimitInfo.remaining_time = data.remaining_time
             // The section is shown only when it has books; otherwise slot 2 stays null and is left
@@ -144,7 +145,7 @@ class RecommendFragment : BindingFragment<RecommendModel, FragmentRecommendBindi
             }
         }
         presenter.getFreeLimitEveryDay { code, data ->
-            var freeLimitEveryDay = NovelInfo(type = 9)
+            var freeLimitEveryDay = NovelInfo(type = Config.HOME_FREE_LIMIT_EVERYDAY)
             freeLimitEveryDay.list = data.items
             freeLimitEveryDay.remaining_time = data.remaining_time
             if (freeLimitEveryDay.list != null && freeLimitEveryDay.list!!.size > 0) {
@@ -154,7 +155,7 @@ class RecommendFragment : BindingFragment<RecommendModel, FragmentRecommendBindi
         }
         presenter.getHomeNewBook(0) { code, data ->
             var freeLimitEveryDay =
-                NovelInfo(type = 10)
+                NovelInfo(type = Config.HOME_NEW_BOOK)
             freeLimitEveryDay.list = data.items
             if (freeLimitEveryDay.list != null && freeLimitEveryDay.list!!.size > 0) {
                 homeTypeList[4] = freeLimitEveryDay
@@ -163,7 +164,7 @@ class RecommendFragment : BindingFragment<RecommendModel, FragmentRecommendBindi
         }
         presenter.getHomeOverBook { code, data ->
             var endBook =
-                NovelInfo(type = 11)
+                NovelInfo(type = Config.HOME_OVER_BOOK)
             endBook.list = data.items
             if (endBook.list != null && endBook.list!!.size > 0) {
                 homeTypeList[6] = endBook
@@ -174,7 +175,7 @@ class RecommendFragment : BindingFragment<RecommendModel, FragmentRecommendBindi
         // Stored selection count read from MMKV, defaulting to 0 when nothing has been saved.
         var selCount = AppContext.getMMKV().decodeInt("sel_frequency", 0)
         presenter.getMustRead(selCount) { code, data ->
-            var mustRead = NovelInfo(type = 3)
+            var mustRead = NovelInfo(type = Config.HOME_MUST_READ)
             mustRead.list = data.items
             // Unlike the free and new-book sections, must-read fills its slot even when the list
             // is empty.
@@ -187,7 +188,7 @@ class RecommendFragment : BindingFragment<RecommendModel, FragmentRecommendBindi
             val list = data.items
             forYourList.clear()
             forYourList.addAll(list)
-            homeTypeList[7] = NovelInfo(type = 4)
+            homeTypeList[7] = NovelInfo(type = Config.HOME_FOR_YOUR)
             adapterDataSetChanged()
         }
     }
