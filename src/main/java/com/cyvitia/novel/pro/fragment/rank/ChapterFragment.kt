@@ -17,7 +17,7 @@ import com.android.baselib.ui.base.BindingFragment
 import com.cyvitia.novel.pro.MyApplication
 import com.cyvitia.novel.pro.R
 import com.cyvitia.novel.pro.SpUserInfo
-import com.cyvitia.novel.pro.adapter.Chapterapter
+import com.cyvitia.novel.pro.adapter.ChapterAdapter
 import com.cyvitia.novel.pro.adapter.base.Adapter
 import com.cyvitia.novel.pro.databinding.FragmentChapterBinding
 import com.cyvitia.novel.pro.db.entity.BookChapter
@@ -33,7 +33,7 @@ class ChapterFragment : BindingFragment<ChapterViewModel<ChapterFragment>, Fragm
     var itemClickListener: Adapter.OnItemClickListener<BookChapter>? = null
     var page = 1
     private var chapterId = 0
-    val adapter: Chapterapter = Chapterapter()
+    val adapter: ChapterAdapter = ChapterAdapter()
     var sort_type = 1
     /**
      * -1 means the free status is not known yet. getBookIsFree replaces it, and the list is shown

@@ -15,7 +15,7 @@ import com.cyvitia.novel.pro.adapter.base.Adapter
 import com.cyvitia.novel.pro.databinding.ItemChapterBinding
 import com.cyvitia.novel.pro.db.entity.BookChapter
 
-class Chapterapter : Adapter<BookChapter>(BR.item, R.layout.item_chapter, arrayListOf()) {
+class ChapterAdapter : Adapter<BookChapter>(BR.item, R.layout.item_chapter, arrayListOf()) {
 
     var chapterId: Int = 0
     var isFree = false
