@@ -44,13 +44,13 @@ class FreeLimitAdapter(var ctx: Activity) : Adapter<NovelInfo>(BR.item, R.layout
             if (!SpUserInfo.getUserInfo().isLogin) {
                 ctx.startActivity(Intent(ctx, LoginActivity::class.java))
             } else {
-                bookShelfListener?.addBookShyelf(it, item)
+                bookShelfListener?.addBookShelf(it, item)
             }
         }
         root.setOnClickListener { item.goBookDetail(it) }
     }
 
     interface BookShelfListener {
-        fun addBookShyelf(view: View, novelInfo: NovelInfo)
+        fun addBookShelf(view: View, novelInfo: NovelInfo)
     }
 }

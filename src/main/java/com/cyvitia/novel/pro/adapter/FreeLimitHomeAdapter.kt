@@ -68,7 +68,7 @@ class FreeLimitHomeAdapter(list: ArrayList<NovelInfo>, var ctx: Activity) : Adap
                         item.set_bookshelf=1
                         binding.llZhuiwen.isEnabled=!item.isBookShelf
                         notifyItemChanged(position)
-                        bookShelfListener!!.addBookShyelf(item)
+                        bookShelfListener!!.addBookShelf(item)
                     }
                 }
             }
@@ -79,7 +79,7 @@ class FreeLimitHomeAdapter(list: ArrayList<NovelInfo>, var ctx: Activity) : Adap
     var bookShelfListener: BookShelfListener? = null
 
     interface BookShelfListener {
-        fun addBookShyelf(info: NovelInfo)
+        fun addBookShelf(info: NovelInfo)
     }
 
 }

@@ -192,8 +192,8 @@ class RecommendAdapter(data: MutableList<NovelInfo>, var ctx: Activity) : MixTyp
         rvFree.layoutManager = LinearLayoutManager(ctx)
         val adapter = FreeLimitHomeAdapter(ArrayList(item?.list ?: emptyList()), ctx)
         adapter.bookShelfListener = object : FreeLimitHomeAdapter.BookShelfListener {
-            override fun addBookShyelf(info: NovelInfo) {
-                bookShelfListener?.addBookShyelf(info)
+            override fun addBookShelf(info: NovelInfo) {
+                bookShelfListener?.addBookShelf(info)
             }
         }
         rvFree.adapter = adapter
@@ -249,7 +249,7 @@ class RecommendAdapter(data: MutableList<NovelInfo>, var ctx: Activity) : MixTyp
     }
 
     interface ItemBookShelfListener {
-        fun addBookShyelf(novelInfo: NovelInfo)
+        fun addBookShelf(novelInfo: NovelInfo)
     }
 
     companion object {

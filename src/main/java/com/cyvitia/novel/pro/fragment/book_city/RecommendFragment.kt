@@ -424,7 +424,7 @@ class RecommendFragment : BindingFragment<RecommendModel, FragmentRecommendBindi
     }
 
     val itemBookShelfListener = object : RecommendAdapter.ItemBookShelfListener {
-        override fun addBookShyelf(novelInfo: NovelInfo) {
+        override fun addBookShelf(novelInfo: NovelInfo) {
             // The request uses book_id, while the local repository is marked with id and 1; the
             // refresh flag tells other screens the shelf changed.
             presenter.addBookshelf(novelInfo.book_id) { code, data ->

@@ -132,7 +132,7 @@ class FreeEveryDayLimitActivity : NovelBaseActivity<FreeEveryDayLimitListModel<F
      * toast, and only then opens the reading screen through goReadActivity.
      */
     val bookShelfListener = object : FreeLimitAdapter.BookShelfListener {
-        override fun addBookShyelf(view: View, novelInfo: NovelInfo) {
+        override fun addBookShelf(view: View, novelInfo: NovelInfo) {
             presenter?.let {
                 presenter.addBookshelf(novelInfo.book_id, 0, BiConsumer<FreeEveryDayLimitActivity, SimpleReturn> { freeEveryDayLimitActivity, result ->
                     MyApplication.getInstance().dataViewModel.isRefreashBookShelf().value = true

@@ -141,7 +141,7 @@ class FreeLimitActivity : NovelBaseActivity<FreeLimitListModel<FreeLimitActivity
             // Sends book_id with 0; on success it raises the bookshelf refresh flag, marks the
             // entry's id as shelved (1) in the repository, shows a toast and opens the reader for
             // this book.
-            override fun addBookShyelf(view: View, novelInfo: NovelInfo) {
+            override fun addBookShelf(view: View, novelInfo: NovelInfo) {
                 presenter?.addBookshelf(
                     novelInfo.book_id,
                     0
