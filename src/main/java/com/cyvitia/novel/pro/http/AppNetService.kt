@@ -25,7 +25,7 @@ import com.cyvitia.novel.pro.entity.EmailInfo
 import com.cyvitia.novel.pro.entity.FeedbackTypeInfo
 import com.cyvitia.novel.pro.entity.FreeEveryDayInfo
 import com.cyvitia.novel.pro.entity.FreeLimitInfo
-import com.cyvitia.novel.pro.entity.FreeLimtiClickInfo
+import com.cyvitia.novel.pro.entity.FreeLimitClickInfo
 import com.cyvitia.novel.pro.entity.GetDoMainData
 import com.cyvitia.novel.pro.entity.GiftInfo
 import com.cyvitia.novel.pro.entity.GoogsInfo
@@ -90,7 +90,7 @@ interface AppNetService : ApiService {
     fun getHomeFreeLimitIndex(@Header("data") version: String) : Observable<FreeLimitInfo>
     /**免费限时-点击*/
     @POST("App.FreeLimit.Click")
-    fun freeLimitClick(@Header("data") version: String) : Observable<FreeLimtiClickInfo>
+    fun freeLimitClick(@Header("data") version: String) : Observable<FreeLimitClickInfo>
     /**Feedback图片上传*/
 
     @Multipart

@@ -10,7 +10,7 @@ package com.cyvitia.novel.pro.viewmodel
 import com.android.baselib.network.protocol.BaseListInfo
 import com.cyvitia.novel.pro.entity.AutoPayLastChapterInfo
 import com.cyvitia.novel.pro.entity.CommentInfo
-import com.cyvitia.novel.pro.entity.FreeLimtiClickInfo
+import com.cyvitia.novel.pro.entity.FreeLimitClickInfo
 import com.cyvitia.novel.pro.entity.NovelDetailInfo
 import com.cyvitia.novel.pro.entity.NumInfo
 import com.cyvitia.novel.pro.entity.SimpleReturn
@@ -67,9 +67,9 @@ class NovelDetailModel : NovelBasePresent<NovelDetailActivity>() {
     }
 
     /**
-     * Only the free id is sent; the activity receives the FreeLimtiClickInfo reply through notify.
+     * Only the free id is sent; the activity receives the FreeLimitClickInfo reply through notify.
      */
-    fun freeLimitClick(free_id: Int, notify: BiConsumer<NovelDetailActivity, FreeLimtiClickInfo>) {
+    fun freeLimitClick(free_id: Int, notify: BiConsumer<NovelDetailActivity, FreeLimitClickInfo>) {
         loadData(
             getApiServer(AppNetService::class.java).freeLimitClick(
                 NovelRequestArgs.init("App.FreeLimit.Click")

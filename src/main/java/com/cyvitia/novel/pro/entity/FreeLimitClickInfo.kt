@@ -3,4 +3,4 @@
  */
 package com.cyvitia.novel.pro.entity
 
-data class FreeLimtiClickInfo(val update_num: Int)
+data class FreeLimitClickInfo(val update_num: Int)
