@@ -2,7 +2,7 @@
  * Renders a category page as one mixed list of NovelInfo rows, where each row's datatype picks one
  * of the delegates registered in init. The row kinds are a featured book with a grid of the rest,
  * a full-mark grid with a more link, two category grids and plain book rows. Every delegate is a
- * RecommandItemViewDelegate: it matches rows by datatype and hands its layout and span settings to
+ * RecommendItemViewDelegate: it matches rows by datatype and hands its layout and span settings to
  * MixTypeAdapter. Grouped rows carry their books in item.list, and each bind builds a fresh inner
  * adapter and GridLayoutManager for them. addData appends later pages to the shared mDatas.
  */
@@ -37,7 +37,7 @@ class CategoryAdapter(data: MutableList<NovelInfo>, ctx: Activity) : MixTypeAdap
     init {
         // Featured block: the first book of item.list fills the large card and the remaining books
         // go into a 3-column grid. The header label is fixed and viewLayout is hidden.
-        addItemViewDelegate(Config.JINGPING_BOOK, object : RecommandItemViewDelegate(R.layout.item_home_must_read, Config.JINGPING_BOOK, 0, true) {
+        addItemViewDelegate(Config.JINGPING_BOOK, object : RecommendItemViewDelegate(R.layout.item_home_must_read, Config.JINGPING_BOOK, 0, true) {
             override fun convert(holder: ViewHolder?, item: NovelInfo?, position: Int) {
                 holder?.viewDataBinding?.run {
                     this as ItemHomeMustReadBinding
@@ -82,7 +82,7 @@ class CategoryAdapter(data: MutableList<NovelInfo>, ctx: Activity) : MixTypeAdap
         })
         // Full-mark block: shows every book of item.list in a 3-column grid, hides the change
         // button and shows the more link.
-        addItemViewDelegate(Config.HOME_FULL_MARK_BOOK, object : RecommandItemViewDelegate(R.layout.item_home_new_book, Config.HOME_FULL_MARK_BOOK, 0, true) {
+        addItemViewDelegate(Config.HOME_FULL_MARK_BOOK, object : RecommendItemViewDelegate(R.layout.item_home_new_book, Config.HOME_FULL_MARK_BOOK, 0, true) {
             override fun convert(holder: ViewHolder?, item: NovelInfo?, position: Int) {
                 holder?.viewDataBinding?.run {
                     this as ItemHomeNewBookBinding
@@ -106,7 +106,7 @@ class CategoryAdapter(data: MutableList<NovelInfo>, ctx: Activity) : MixTypeAdap
         })
         // Category grid in two columns, filled through HomeRankListAdapter, which is created empty
         // and then given item.list via setList.
-        addItemViewDelegate(Config.CATEGORT_TYPE, object : RecommandItemViewDelegate(R.layout.item_category_type, Config.CATEGORT_TYPE, 0, true) {
+        addItemViewDelegate(Config.CATEGORT_TYPE, object : RecommendItemViewDelegate(R.layout.item_category_type, Config.CATEGORT_TYPE, 0, true) {
             override fun convert(holder: ViewHolder?, item: NovelInfo?, position: Int) {
                 holder?.viewDataBinding?.run {
                     this as ItemCategoryTypeBinding
@@ -122,7 +122,7 @@ class CategoryAdapter(data: MutableList<NovelInfo>, ctx: Activity) : MixTypeAdap
         })
         // Shares the type-6 layout but uses three columns and shows viewLayout and the llGoRank
         // link.
-        addItemViewDelegate(Config.CATEGORT_18, object : RecommandItemViewDelegate(R.layout.item_category_type, Config.CATEGORT_18, 0, true) {
+        addItemViewDelegate(Config.CATEGORT_18, object : RecommendItemViewDelegate(R.layout.item_category_type, Config.CATEGORT_18, 0, true) {
             override fun convert(holder: ViewHolder?, item: NovelInfo?, position: Int) {
                 holder?.viewDataBinding?.run {
                     this as ItemCategoryTypeBinding
@@ -150,12 +150,12 @@ class CategoryAdapter(data: MutableList<NovelInfo>, ctx: Activity) : MixTypeAdap
                 }
             }
         })
-        addItemViewDelegate(Config.HOME_FOR_YOUR, object : RecommandItemViewDelegate(R.layout.item_home_for_your, Config.HOME_FOR_YOUR, 0, true) {
+        addItemViewDelegate(Config.HOME_FOR_YOUR, object : RecommendItemViewDelegate(R.layout.item_home_for_your, Config.HOME_FOR_YOUR, 0, true) {
             override fun convert(holder: ViewHolder?, item: NovelInfo?, position: Int) {
             }
         })
         // Plain book row whose content comes from the layout's item variable through setItem.
-        addItemViewDelegate(Config.HOME_FOR_YOUR_LIST, object : RecommandItemViewDelegate(R.layout.item_home_for_your_list, Config.HOME_FOR_YOUR_LIST, 0, true) {
+        addItemViewDelegate(Config.HOME_FOR_YOUR_LIST, object : RecommendItemViewDelegate(R.layout.item_home_for_your_list, Config.HOME_FOR_YOUR_LIST, 0, true) {
             override fun convert(holder: ViewHolder?, item: NovelInfo?, position: Int) {
                 holder?.viewDataBinding?.run {
                     this as ItemHomeForYourListBinding
@@ -188,7 +188,7 @@ class CategoryAdapter(data: MutableList<NovelInfo>, ctx: Activity) : MixTypeAdap
      * Shared base for every delegate: layoutId and the span values are returned to MixTypeAdapter
      * unchanged, and every delegate here passes spanSize 0 with fullSpan true.
      */
-    abstract inner class RecommandItemViewDelegate(var layoutId: Int, var itemType: Int, var spanSize: Int, var fullSpan: Boolean) : ItemViewDelegate<NovelInfo> {
+    abstract inner class RecommendItemViewDelegate(var layoutId: Int, var itemType: Int, var spanSize: Int, var fullSpan: Boolean) : ItemViewDelegate<NovelInfo> {
         override fun getItemViewLayoutId(): Int = layoutId
 
         /**
