@@ -49,7 +49,7 @@ class PowerfulSeriesFragment : BindingFragment<NovelBasePresent<PowerfulSeriesFr
             val radioButton = RadioButton(requireActivity())
             // A null title, when no activity is attached, leaves the button without text, but the
             // button is still added so indices stay aligned.
-            titles[index]?.let { setRaidBtnAttribute(radioButton, it) }
+            titles[index]?.let { setRadioBtnAttribute(radioButton, it) }
             binding.llInclude.rgTab.addView(radioButton)
 
         }
@@ -91,7 +91,7 @@ class PowerfulSeriesFragment : BindingFragment<NovelBasePresent<PowerfulSeriesFr
     }
 
     @SuppressLint("ResourceAsColor", "ResourceType")
-    private fun setRaidBtnAttribute(radioButton: RadioButton, title: String) {
+    private fun setRadioBtnAttribute(radioButton: RadioButton, title: String) {
         radioButton.text = title
         radioButton.setTextColor(Color.parseColor("#353535"))
         radioButton.buttonDrawable = null

@@ -82,7 +82,7 @@ class BookCityFragment : BindingFragment<BookCityModel, FragmentBookCityBinding>
 
                 binding.rgTab.addView(
                     RadioButton(requireActivity() as Context).apply {
-                        setRaidBtnAttribute(this, it.title)
+                        setRadioBtnAttribute(this, it.title)
                     }
                 )
                 // Any channel_type other than 0 and 3 becomes a CategoryFragment built for that
@@ -267,7 +267,7 @@ class BookCityFragment : BindingFragment<BookCityModel, FragmentBookCityBinding>
 
     }
 
-    private fun setRaidBtnAttribute(radioButton: RadioButton, title: String) {
+    private fun setRadioBtnAttribute(radioButton: RadioButton, title: String) {
         // The tag is the analytics label that onCheckedChanged reports when this tab is checked.
         radioButton.tag = "$title 点击量"
         radioButton.text = title
