@@ -43,7 +43,7 @@ class CategoryFragment : BindingFragment<CategoryModel, FragmentCategoryBinding>
     var categoryAdapter: CategoryAdapter? = null
 
     companion object {
-        fun newInStane(channel_type: Int): CategoryFragment {
+        fun newInstance(channel_type: Int): CategoryFragment {
             val fragment = CategoryFragment()
             fragment.channel_type = channel_type
             return fragment

@@ -95,7 +95,7 @@ class BookCityFragment : BindingFragment<BookCityModel, FragmentBookCityBinding>
                         fragmentList.add(PowerfulSeriesFragment())
                     }
                     else -> {// 其它分类
-                        fragmentList.add(CategoryFragment.newInStane(it.channel_type))
+                        fragmentList.add(CategoryFragment.newInstance(it.channel_type))
                     }
                 }
             }

@@ -266,7 +266,7 @@ public class BookCityJobTest {
   public void aChannelsNextPageIsAddedAsNewRowsAfterTheOthers() {
     SpUserInfo.INSTANCE.clear();
     FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-    CategoryFragment female = CategoryFragment.Companion.newInStane(2);
+    CategoryFragment female = CategoryFragment.Companion.newInstance(2);
     activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, female).commitNow();
     TestServer.waitUntil(() -> female.getSections().stream().noneMatch(List::isEmpty));
     List<List<Integer>> inserted = new ArrayList<>();
