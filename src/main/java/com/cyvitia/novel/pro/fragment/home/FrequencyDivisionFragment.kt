@@ -1,6 +1,6 @@
 /*
  * Shows a filterable, paged list of novels for one of two channel types, set by channel_type as 2
- * or 1. Each filter group records its chosen view in tagMap. getClassifytList reads those views'
+ * or 1. Each filter group records its chosen view in tagMap. getClassifyList reads those views'
  * tags, plus the tag of the selected sort view, to build its request. The request is sent to
  * presenter.getCategoryList, and the reply either replaces the adapter's list or is appended to
  * it. getClassLabels must run first for the server-driven groups, because it builds them and then
@@ -52,7 +52,7 @@ class FrequencyDivisionFragment :
     var page: Int = 1
     var list: ArrayList<NovelInfo> = ArrayList()
     /**
-     * Backed by list; setList and addDatas in getClassifytList are the only places the shown code
+     * Backed by list; setList and addDatas in getClassifyList are the only places the shown code
      * changes its contents.
      */
     var categoryListAdapter = Adapter<NovelInfo>(BR.item, R.layout.item_powerful_list, list)
@@ -104,7 +104,7 @@ class FrequencyDivisionFragment :
             selectView?.isSelected = false
             selectView = view
             selectView?.isSelected = true
-            getClassifytList(false)
+            getClassifyList(false)
         }
     }
 
@@ -137,12 +137,12 @@ class FrequencyDivisionFragment :
                 // Starting again from page 1 and replacing the list makes pull-to-refresh drop any
                 // pages already loaded.
                 page = 1
-                getClassifytList(false)
+                getClassifyList(false)
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 page += 1
-                getClassifytList(true)
+                getClassifyList(true)
             }
         })
 
@@ -161,7 +161,7 @@ class FrequencyDivisionFragment :
             initTabClick(binding.rvCategroyLayout, binding.categroAll, data.category, inflater)
             initTabClick(binding.statusLayout, binding.statusAll, data.finish_type, inflater)
             initTabClick(binding.payTypeLayout, binding.typeAll, data.pay_type, inflater)
-            getClassifytList(false)
+            getClassifyList(false)
         }
     }
 
@@ -170,7 +170,7 @@ class FrequencyDivisionFragment :
     /**
      * Each call keeps its own captured select variable, shared by the "all" view's listener and
      * the tag listener, so each group has exactly one selected view. tagMap mirrors that variable
-     * under the "all" view as key, so getClassifytList can read it.
+     * under the "all" view as key, so getClassifyList can read it.
      */
     private fun initTabClick(
         tagLayout: TagFlowLayout,
@@ -201,7 +201,7 @@ class FrequencyDivisionFragment :
                 select = it
                 select.isSelected = true
                 tagMap[allLayout] = select
-                getClassifytList(false)
+                getClassifyList(false)
             }
         }
         tagLayout.adapter = object : TagAdapter<ClassifyLabel?>(data) {
@@ -229,7 +229,7 @@ class FrequencyDivisionFragment :
                 select = view
                 select.isSelected = true
                 tagMap[allLayout] = select
-                getClassifytList(false)
+                getClassifyList(false)
             }
             // Returning true tells the flow layout that the click was handled.
             true
@@ -242,10 +242,10 @@ class FrequencyDivisionFragment :
      */
     val listener = View.OnClickListener {
         page = 1
-        getClassifytList(false)
+        getClassifyList(false)
     }
 
-    private fun getClassifytList(isLoadMore: Boolean) {
+    private fun getClassifyList(isLoadMore: Boolean) {
         // A new filter or sort starts again from the first page.
         if (!isLoadMore) page = 1
         // Clears any earlier no-more-data state so load-more works again after new filters.
