@@ -18,7 +18,7 @@ import java.util.List;
 
 public class DataViewModel extends ViewModel {
     private final MutableLiveData<UserInfo> userInfo = new MutableLiveData<>(SpUserInfo.INSTANCE.getUserInfo());
-    private final MutableLiveData<Boolean> refreashBookShelf = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> refreshBookShelf = new MutableLiveData<>();
     private final MutableLiveData<Boolean> finishWelfare = new MutableLiveData<>();
     private final MutableLiveData<Boolean> batchPay = new MutableLiveData<>();
 
@@ -39,8 +39,8 @@ public class DataViewModel extends ViewModel {
     }
 
     /** Set to true when the shelf changed, so the shelf reloads. */
-    public MutableLiveData<Boolean> isRefreashBookShelf() {
-        return refreashBookShelf;
+    public MutableLiveData<Boolean> isRefreshBookShelf() {
+        return refreshBookShelf;
     }
 
     /** Set to true when a welfare task was finished elsewhere, so the welfare screen reloads. */

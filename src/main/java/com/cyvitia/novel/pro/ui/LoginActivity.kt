@@ -49,7 +49,7 @@ class LoginActivity :
         if (resultCode != Activity.RESULT_OK || response == null) return
         presenter.loginOauth(response.uid, response.name, response.email) { _, userInfo ->
             SpUserInfo.saveUserInfo(userInfo)
-            MyApplication.instance.dataViewModel.isRefreashBookShelf.value = true
+            MyApplication.instance.dataViewModel.isRefreshBookShelf.value = true
             goNext()
         }
     }

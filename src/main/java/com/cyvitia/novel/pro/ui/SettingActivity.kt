@@ -42,7 +42,7 @@ class SettingActivity :
         binding.tvLogout.setOnClickListener {
             AuthUI.getInstance().signOut(this)
             SpUserInfo.clear()
-            MyApplication.instance.dataViewModel.isRefreashBookShelf.value = true
+            MyApplication.instance.dataViewModel.isRefreshBookShelf.value = true
             finish()
         }
     }

@@ -428,7 +428,7 @@ class RecommendFragment : BindingFragment<RecommendModel, FragmentRecommendBindi
             // The request uses book_id, while the local repository is marked with id and 1; the
             // refresh flag tells other screens the shelf changed.
             presenter.addBookshelf(novelInfo.book_id) { code, data ->
-                MyApplication.instance.dataViewModel.isRefreashBookShelf().value = true
+                MyApplication.instance.dataViewModel.isRefreshBookShelf().value = true
                 MyApplication.instance.dataViewModel.bookRepository.setBookshelf(novelInfo.id, 1)
                 BaseActivity.showToast(this@RecommendFragment.getString(R.string.add_bookshelf_s))
             }

@@ -207,10 +207,10 @@ class BookShelfFragment : BindingFragment<BookShelfModel, FragmentBookShelfBindi
         // triggers one reload rather than repeating on later emissions.
         activity?.let { act ->
             // A layout switch runs this again: the observer added before goes first.
-            MyApplication.instance.dataViewModel.isRefreashBookShelf().removeObservers(act)
-            MyApplication.instance.dataViewModel.isRefreashBookShelf().observe(act) {
+            MyApplication.instance.dataViewModel.isRefreshBookShelf().removeObservers(act)
+            MyApplication.instance.dataViewModel.isRefreshBookShelf().observe(act) {
                 if (it == true) {
-                    MyApplication.instance.dataViewModel.isRefreashBookShelf().value = false
+                    MyApplication.instance.dataViewModel.isRefreshBookShelf().value = false
                     getListData()
                 }
             }

@@ -396,13 +396,13 @@ class NovelDetailActivity : NovelBaseActivity<NovelDetailModel, ActivityNovelDet
                 if (isAddBookshelf) {
                     MyApplication.instance.bookUtils.delbookshelf(this, it.id.toString() ) {
                         isAddBookshelf = false
-                        MyApplication.instance.dataViewModel.isRefreashBookShelf.value = true
+                        MyApplication.instance.dataViewModel.isRefreshBookShelf.value = true
                         bookshelfUi()
                     }
                 } else {
                     presenter.addBookshelf(it.id,it.chapter_id,{ _, _ ->
                         isAddBookshelf = true
-                        MyApplication.instance.dataViewModel.isRefreashBookShelf.value = true
+                        MyApplication.instance.dataViewModel.isRefreshBookShelf.value = true
                         MyApplication.instance.dataViewModel.bookRepository.setBookshelf(it.id,1)
                         bookshelfUi()
                         showToast(getString(R.string.add_bookshelf_s ))

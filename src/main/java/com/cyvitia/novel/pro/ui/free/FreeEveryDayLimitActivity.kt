@@ -135,7 +135,7 @@ class FreeEveryDayLimitActivity : NovelBaseActivity<FreeEveryDayLimitListModel<F
         override fun addBookShelf(view: View, novelInfo: NovelInfo) {
             presenter?.let {
                 presenter.addBookshelf(novelInfo.book_id, 0, BiConsumer<FreeEveryDayLimitActivity, SimpleReturn> { freeEveryDayLimitActivity, result ->
-                    MyApplication.getInstance().dataViewModel.isRefreashBookShelf().value = true
+                    MyApplication.getInstance().dataViewModel.isRefreshBookShelf().value = true
                     MyApplication.getInstance().dataViewModel.bookRepository.setBookshelf(novelInfo.id, 1)
                     BaseActivity.showToast(getString(R.string.add_bookshelf_s))
                     novelInfo.goReadActivity(view)

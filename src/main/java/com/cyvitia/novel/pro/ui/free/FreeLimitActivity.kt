@@ -146,7 +146,7 @@ class FreeLimitActivity : NovelBaseActivity<FreeLimitListModel<FreeLimitActivity
                     novelInfo.book_id,
                     0
                 ) { _: FreeLimitActivity, _: SimpleReturn ->
-                    MyApplication.instance.dataViewModel.isRefreashBookShelf()
+                    MyApplication.instance.dataViewModel.isRefreshBookShelf()
                         .setValue(true)
                     MyApplication.instance.dataViewModel.getBookRepository()
                         .setBookshelf(novelInfo.id!!, 1)
