@@ -85,7 +85,7 @@ public class UserChapterCacheRepository {
      * The first chapter of the book after chapterId (by id) still waiting to be downloaded, or
      * null when none is left.
      */
-    public UserChapterCache getNeedDownloadChater(int userId, int bookId, int chapterId) {
+    public UserChapterCache getNeedDownloadChapter(int userId, int bookId, int chapterId) {
         try (Cursor cursor = helper.getReadableDatabase().rawQuery(
                 "SELECT * FROM user_chapter_cache WHERE user_id = ? AND book_id = ? AND status = 0"
                         + " AND chapter_id > ? ORDER BY chapter_id LIMIT 1",

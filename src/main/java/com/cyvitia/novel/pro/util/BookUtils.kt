@@ -189,7 +189,7 @@ class BookUtils(val presenter: BookshelfPresent) {
             Log.i(TAG, "downloadChapters: bookId $bookId chapterId $chapterId")
             // Looks up the next chapter still waiting to be downloaded after chapterId. Null means
             // none are left.
-            application.dataViewModel!!.userChapterCacheRepository.getNeedDownloadChater(
+            application.dataViewModel!!.userChapterCacheRepository.getNeedDownloadChapter(
                 userId,
                 bookId,
                 chapterId
