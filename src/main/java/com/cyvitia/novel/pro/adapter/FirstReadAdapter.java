@@ -97,13 +97,13 @@ public class FirstReadAdapter extends RecyclerView.Adapter<FirstReadAdapter.View
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tv_must_name = (TextView) itemView.findViewById(R.id.tv_must_name);
-            tv_must_type = (TextView) itemView.findViewById(R.id.tv_must_type);
-            tv_must_des = (TextView) itemView.findViewById(R.id.tv_must_des);
-            tv_channel = (TextView) itemView.findViewById(R.id.tv_channel);
-            img_must = (ImageView) itemView.findViewById(R.id.img_must);
-            img_channel = (ImageView) itemView.findViewById(R.id.img_channel);
-            rl_layout = (RelativeLayout) itemView.findViewById(R.id.rl_layout);
+            tv_must_name = itemView.findViewById(R.id.tv_must_name);
+            tv_must_type = itemView.findViewById(R.id.tv_must_type);
+            tv_must_des = itemView.findViewById(R.id.tv_must_des);
+            tv_channel = itemView.findViewById(R.id.tv_channel);
+            img_must = itemView.findViewById(R.id.img_must);
+            img_channel = itemView.findViewById(R.id.img_channel);
+            rl_layout = itemView.findViewById(R.id.rl_layout);
         }
     }
 }

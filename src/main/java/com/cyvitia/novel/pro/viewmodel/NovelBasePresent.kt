@@ -5,7 +5,6 @@
  */
 package com.cyvitia.novel.pro.viewmodel
 
-import android.content.Context
 import android.content.Intent
 
 import com.android.baselib.context.AppContext
@@ -50,7 +49,7 @@ open class NovelBasePresent<T> : BasePresent<T>() {
             } else if (code == 403)
             {
                 // Signs out and clears stored user info, with no message shown.
-                AuthUI.getInstance().signOut(MyApplication.instance as Context)
+                AuthUI.getInstance().signOut(MyApplication.instance)
                 SpUserInfo.clear()
                 return
             } else if (code == 430)//余额不足

@@ -8,7 +8,6 @@
  */
 package com.cyvitia.novel.pro.fragment.book_city
 
-import android.app.Activity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.baselib.ui.base.BindingFragment
 import com.cyvitia.novel.pro.Config
@@ -62,7 +61,7 @@ class CategoryFragment : BindingFragment<CategoryModel, FragmentCategoryBinding>
     }
 
     override fun initData() {
-        categoryAdapter = CategoryAdapter(adapterDatas, requireActivity() as Activity)
+        categoryAdapter = CategoryAdapter(adapterDatas, requireActivity())
         binding.rvCategory.adapter = categoryAdapter
         getCategoryData()
         binding.sRefreshLayout.setOnRefreshListener {

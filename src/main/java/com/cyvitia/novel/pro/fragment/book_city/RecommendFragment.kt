@@ -9,7 +9,6 @@
  */
 package com.cyvitia.novel.pro.fragment.book_city
 
-import android.app.Activity
 import android.view.animation.AnimationUtils
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
@@ -85,7 +84,7 @@ class RecommendFragment : BindingFragment<RecommendModel, FragmentRecommendBindi
         binding.rvRecommend.setLayoutManager(mManager)
         // The adapter and its listeners are set before any request starts, so every callback finds
         // recommendAdapter already present.
-        recommendAdapter = RecommendAdapter(adapterDatas, requireActivity() as Activity)
+        recommendAdapter = RecommendAdapter(adapterDatas, requireActivity())
         binding.rvRecommend.adapter = recommendAdapter
         recommendAdapter?.setBannerListener(bannerListener)
         recommendAdapter?.setRankListener(rankListener)

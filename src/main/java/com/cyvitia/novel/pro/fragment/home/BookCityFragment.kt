@@ -8,7 +8,6 @@
  */
 package com.cyvitia.novel.pro.fragment.home
 
-import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.Typeface
@@ -81,7 +80,7 @@ class BookCityFragment : BindingFragment<BookCityModel, FragmentBookCityBinding>
             this@BookCityFragment.item.forEach {
 
                 binding.rgTab.addView(
-                    RadioButton(requireActivity() as Context).apply {
+                    RadioButton(requireActivity()).apply {
                         setRadioBtnAttribute(this, it.title)
                     }
                 )
@@ -160,14 +159,13 @@ class BookCityFragment : BindingFragment<BookCityModel, FragmentBookCityBinding>
     }
 
     private fun getFloatList() {
-        // Only the first item of the reply is used, and it must be a HomeBannerInfo or the cast
-        // throws.
+        // Only the first item of the reply is used.
         presenter.getfloatInfo { _: BookCityFragment, data: BaseListInfo<HomeBannerInfo> ->
             var list = data.items
             // The elvis binds tighter than the comparison, so a null list counts as empty.
             if (list?.size ?: 0 > 0) {
                 binding.rlFloatClose.visibility = View.VISIBLE
-                var model = list[0] as HomeBannerInfo
+                var model = list[0]
                 // Image loading is skipped once the fragment has no context.
                 if (context != null)
                     Glide.with(this).load(model.thumb).into(binding.imgFloat)

@@ -95,10 +95,9 @@ class BookShelfFragment : BindingFragment<BookShelfModel, FragmentBookShelfBindi
                     .setPageTransformer(RotateDownTransformer())
                     .setOnBannerItemClickListener { view, currentItem ->
                         if (!isSelEdit) {
-                            // Guards against a click index beyond the item list before the item is
-                            // cast to NovelInfo.
+                            // Guards against a click index beyond the item list.
                             if (nextRec.items.size > currentItem) {
-                                var novlInfo = nextRec.items[currentItem] as NovelInfo
+                                var novlInfo = nextRec.items[currentItem]
                                 novlInfo.goBookDetail(view)
                                 // Reports the click with the book's position_id; the result
                                 // callback is empty.

@@ -28,7 +28,6 @@ import com.cyvitia.novel.pro.SpServiceConfig
 import com.cyvitia.novel.pro.SpUserInfo
 import com.cyvitia.novel.pro.UserInfo
 import com.cyvitia.novel.pro.databinding.FragmentMineBinding
-import com.cyvitia.novel.pro.entity.HomeBannerInfo
 import com.cyvitia.novel.pro.ui.CsActivity
 import com.cyvitia.novel.pro.ui.DownloadBookActivity
 import com.cyvitia.novel.pro.ui.LoginActivity
@@ -62,7 +61,7 @@ class MineFragment : BindingFragment<MineViewModel<MineFragment>, FragmentMineBi
             // Only the first banner item is used, and a null or empty list leaves the banner view
             // with no image and no click handler.
             if (!listBanner.isNullOrEmpty()) {
-                val bannerInfo = listBanner[0] as HomeBannerInfo
+                val bannerInfo = listBanner[0]
                 ImageLoaderUtils.loadEndShowImage(binding.mineBanner, bannerInfo.thumb)
                 // The jump uses the tapped view's context, not the fragment's activity.
                 binding.mineBanner.setOnClickListener { cc ->
