@@ -86,23 +86,23 @@ class BookShelfFragment : BindingFragment<BookShelfModel, FragmentBookShelfBindi
     override fun initData() {
         changeViewData()
         initPopWindow()
-        presenter.getBookShelfBanner { unPreRec, nextRec ->
-            if (null == nextRec.items || nextRec.items.isNullOrEmpty()) {
+        presenter.getBookShelfBanner { _, data ->
+            if (null == data.items || data.items.isNullOrEmpty()) {
                 binding.bookshelfLayout.visibility = View.GONE
             } else {
                 binding.vpBookshelf
-                    .setData(nextRec.items)
+                    .setData(data.items)
                     .setPageTransformer(RotateDownTransformer())
                     .setOnBannerItemClickListener { view, currentItem ->
                         if (!isSelEdit) {
                             // Guards against a click index beyond the item list.
-                            if (nextRec.items.size > currentItem) {
-                                var novlInfo = nextRec.items[currentItem]
-                                novlInfo.goBookDetail(view)
+                            if (data.items.size > currentItem) {
+                                var novelInfo = data.items[currentItem]
+                                novelInfo.goBookDetail(view)
                                 // Reports the click with the book's position_id; the result
                                 // callback is empty.
                                 MyApplication.instance.bookshelfPresent.appHomeClick(
-                                    novlInfo.position_id
+                                    novelInfo.position_id
                                 ) {}
                             }
                         }
@@ -186,9 +186,9 @@ class BookShelfFragment : BindingFragment<BookShelfModel, FragmentBookShelfBindi
         popList.add(requireActivity().resources.getString(R.string.organize_bookshelf))
         if (bookShelfStyle == 1) {
             binding.viewLayout.visibility = View.VISIBLE
-            val linearLayoutManager: RecyclerView.LayoutManager =
+            val gridLayoutManager: RecyclerView.LayoutManager =
                 GridLayoutManager(activity, 3)
-            binding.rvBookShelf.layoutManager = linearLayoutManager
+            binding.rvBookShelf.layoutManager = gridLayoutManager
             bookShelfGridAdapter = context?.let { BookShelfGridAdapter(list, it) }
             binding.rvBookShelf.adapter = bookShelfGridAdapter
             popList.add(requireActivity().resources.getString(R.string.linear_bookshelf))
@@ -434,19 +434,19 @@ class BookShelfFragment : BindingFragment<BookShelfModel, FragmentBookShelfBindi
             // nothing.
             bookShelfGridAdapter?.idMap?.clear()
             bookShelfLinearAdapter?.idMap?.clear()
-            for (categoryData in list) {
-                categoryData.isSelect = isSelAll
+            for (book in list) {
+                book.isSelect = isSelAll
                 if (bookShelfStyle == 1) {
                     // The placeholder entry has id 0 and is skipped; selected books are keyed by
                     // book_id.
-                    if (isSelAll && categoryData.id != 0) {
+                    if (isSelAll && book.id != 0) {
                         bookShelfGridAdapter?.idMap!!
-                            .put(categoryData.book_id, categoryData.book_id)
+                            .put(book.book_id, book.book_id)
                     }
                 } else {
-                    if (isSelAll && categoryData.id != 0) {
+                    if (isSelAll && book.id != 0) {
                         bookShelfLinearAdapter?.idMap!!
-                            .put(categoryData.book_id, categoryData.book_id)
+                            .put(book.book_id, book.book_id)
                     }
                 }
             }
