@@ -25,21 +25,21 @@ class PageModeAdapter(context: Context, var selPosition: Int, list: List<PageMod
 
     override fun convert(binding: ViewDataBinding, item: PageModeInfo, position: Int) {
         super.convert(binding, item, position)
-        val itemGoodsOptionBinding = binding as ItemReadSettingRbBinding
-        itemGoodsOptionBinding.item = item
+        val rbBinding = binding as ItemReadSettingRbBinding
+        rbBinding.item = item
 
         //初始化默认
-        itemGoodsOptionBinding.radiobutton.isSelected = position == selPosition
-        itemGoodsOptionBinding.radiobutton.isChecked = position == selPosition
-        itemGoodsOptionBinding.radiobutton.isPressed = position == selPosition
+        rbBinding.radiobutton.isSelected = position == selPosition
+        rbBinding.radiobutton.isChecked = position == selPosition
+        rbBinding.radiobutton.isPressed = position == selPosition
 
         //点击事件
-        itemGoodsOptionBinding.radiobutton.setOnClickListener {
+        rbBinding.radiobutton.setOnClickListener {
             // The tapped row is set directly instead of being rebound, so its new state shows
             // immediately.
-            itemGoodsOptionBinding.radiobutton.isSelected = true
-            itemGoodsOptionBinding.radiobutton.isChecked = true
-            itemGoodsOptionBinding.radiobutton.isPressed = true
+            rbBinding.radiobutton.isSelected = true
+            rbBinding.radiobutton.isChecked = true
+            rbBinding.radiobutton.isPressed = true
 
             listener?.selectListener(item)
 

@@ -153,11 +153,11 @@ class RecommendFragment : BindingFragment<RecommendModel, FragmentRecommendBindi
             }
         }
         presenter.getHomeNewBook(0) { code, data ->
-            var freeLimitEveryDay =
+            var newBook =
                 NovelInfo(type = Config.HOME_NEW_BOOK)
-            freeLimitEveryDay.list = data.items
-            if (freeLimitEveryDay.list != null && freeLimitEveryDay.list!!.size > 0) {
-                homeTypeList[4] = freeLimitEveryDay
+            newBook.list = data.items
+            if (newBook.list != null && newBook.list!!.size > 0) {
+                homeTypeList[4] = newBook
                 adapterDataSetChanged()
             }
         }
