@@ -46,10 +46,8 @@ public class FirstReadAdapter extends RecyclerView.Adapter<FirstReadAdapter.View
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         // The item count is unbounded, so positions wrap around the list.
-        int pos = position;
         // With 4 novels, position 9 gives 9 % 4 = 1, so the second novel is shown again.
-        pos = pos % items.size();
-        final NovelInfo info = items.get(pos);
+        final NovelInfo info = items.get(position % items.size());
 
         holder.tv_must_name.setText(info.getName());
         holder.tv_must_type.setText(info.getCategory_name());
