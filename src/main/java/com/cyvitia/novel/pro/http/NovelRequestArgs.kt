@@ -7,6 +7,7 @@ package com.cyvitia.novel.pro.http
 
 import com.android.baselib.network.protocol.RequestArgs
 import com.android.baselib.util.AppUtil
+import com.cyvitia.novel.pro.Config
 import com.cyvitia.novel.pro.MyApplication
 import com.cyvitia.novel.pro.R
 import com.cyvitia.novel.pro.SpUserInfo
@@ -20,7 +21,7 @@ class NovelRequestArgs(service: String, version_code: Int, osType: String)
                 "android").apply {
                 add("user_id",SpUserInfo.checkId())
                 add("token",SpUserInfo.checkToken())
-                add("channel" , "google")
+                add("channel" , Config.CHANNEL)
                 add("package" , MyApplication.getInstance().packageName)
                 add("lang_type" , MyApplication.getInstance().activityResources.getString(R.string.lang_type))
             }

@@ -172,7 +172,7 @@ class RecommendFragment : BindingFragment<RecommendModel, FragmentRecommendBindi
         }
 
         // Stored selection count read from MMKV, defaulting to 0 when nothing has been saved.
-        var selCount = AppContext.getMMKV().decodeInt("sel_frequency", 0)
+        var selCount = AppContext.getMMKV().decodeInt(Config.SEL_FREQUENCY, 0)
         presenter.getMustRead(selCount) { code, data ->
             var mustRead = NovelInfo(type = Config.HOME_MUST_READ)
             mustRead.list = data.items

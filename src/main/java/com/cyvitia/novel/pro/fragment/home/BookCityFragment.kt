@@ -103,7 +103,7 @@ class BookCityFragment : BindingFragment<BookCityModel, FragmentBookCityBinding>
             // back to 0. Example: types [0, 3, 7] with saved 7 give index 2, while a saved 5 gives
             // 0.
             val clickIndex =
-                AppContext.getMMKV().decodeInt("sel_frequency", 0)
+                AppContext.getMMKV().decodeInt(Config.SEL_FREQUENCY, 0)
             var index = 0
             for (i in 0 until this@BookCityFragment.item.size) {
                 if (this@BookCityFragment.item[i].channel_type == clickIndex) {
@@ -129,9 +129,9 @@ class BookCityFragment : BindingFragment<BookCityModel, FragmentBookCityBinding>
             // One-shot book jump: the stored id is reset to 0 before the detail screen opens, so
             // it opens only once.
             val firstBookId =
-                AppContext.getMMKV().decodeInt("first_must_read_bookid", 0)
+                AppContext.getMMKV().decodeInt(Config.FIRST_MUST_READ_BOOKID, 0)
             if (firstBookId != 0) {
-                AppContext.getMMKV().encode("first_must_read_bookid", 0)
+                AppContext.getMMKV().encode(Config.FIRST_MUST_READ_BOOKID, 0)
                 NovelDetailActivity.start(activity, firstBookId)
             }
         }
@@ -197,7 +197,7 @@ class BookCityFragment : BindingFragment<BookCityModel, FragmentBookCityBinding>
                     binding.redView.visibility = View.VISIBLE
                     // The first_gift flag defaults to true when never stored; it is stored false as
                     // the dialog opens on its own, so later it opens only from the gift icon.
-                    if (AppContext.getMMKV().decodeBool("first_gift", true)) {
+                    if (AppContext.getMMKV().decodeBool(Config.FIRST_GIFT, true)) {
                         AppContext.getMMKV().encode(Config.FIRST_GIFT, false)
                         showFirstGift()
                     }

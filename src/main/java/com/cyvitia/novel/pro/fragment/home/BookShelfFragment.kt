@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.android.baselib.context.AppContext
 import com.android.baselib.ui.base.BindingFragment
+import com.cyvitia.novel.pro.Config
 import com.cyvitia.novel.pro.MyApplication
 import com.cyvitia.novel.pro.R
 import com.cyvitia.novel.pro.SpUserInfo
@@ -61,7 +62,7 @@ class BookShelfFragment : BindingFragment<BookShelfModel, FragmentBookShelfBindi
     var bookShelfGridAdapter: BookShelfGridAdapter? = null
     var bookShelfLinearAdapter: BookShelfLinearAdapter? = null
     /**
-     * 1 means grid and 0 means list, read from the "book_shelf_layout" MMKV key, which defaults to
+     * 1 means grid and 0 means list, read from the Config.BOOK_SHELF_LAYOUT MMKV key, which defaults to
      * 1.
      */
     var bookShelfStyle = 1
@@ -181,7 +182,7 @@ class BookShelfFragment : BindingFragment<BookShelfModel, FragmentBookShelfBindi
      */
     private fun changeViewData() {
         bookShelfStyle =
-            AppContext.getMMKV().decodeInt("book_shelf_layout", 1)
+            AppContext.getMMKV().decodeInt(Config.BOOK_SHELF_LAYOUT, 1)
         popList.clear()
         popList.add(requireActivity().resources.getString(R.string.organize_bookshelf))
         if (bookShelfStyle == 1) {
@@ -355,14 +356,14 @@ class BookShelfFragment : BindingFragment<BookShelfModel, FragmentBookShelfBindi
                 // the new style.
                 1 -> {
                     if (bookShelfStyle == 0) {
-                        AppContext.getMMKV().encode("book_shelf_layout", 1)
+                        AppContext.getMMKV().encode(Config.BOOK_SHELF_LAYOUT, 1)
                         AppContext.getMMKV()
-                            .encode("isclick_book_shelf_layout", true)
+                            .encode(Config.ISCLICK_BOOK_SHELF_LAYOUT, true)
                     } else {
                         AppContext.getMMKV()
-                            .encode("book_shelf_layout", 0)
+                            .encode(Config.BOOK_SHELF_LAYOUT, 0)
                         AppContext.getMMKV()
-                            .encode("isclick_book_shelf_layout", true)
+                            .encode(Config.ISCLICK_BOOK_SHELF_LAYOUT, true)
                     }
                     listPopupWindow?.dismiss()
                     initView()

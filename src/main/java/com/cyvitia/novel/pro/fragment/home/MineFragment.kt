@@ -164,19 +164,19 @@ class MineFragment : BindingFragment<MineViewModel<MineFragment>, FragmentMineBi
             }
             MyApplication.analytics.mine = "我要投稿" //统计
             val title = getString(R.string.register_author)
-            goAuthorWeb(title, "?s=App.Author.register&user_id=")
+            goAuthorWeb(title, Config.APP_REGISTER)
         }
         binding.update.setOnClickListener {
             val title = getString(R.string.update_jiuwen)
-            goAuthorWeb(title, "?s=App.Author.booking_list&user_id=")
+            goAuthorWeb(title, Config.APP_BOOKING_LIST)
         }
         binding.contributeNew.setOnClickListener {
             val title = getString(R.string.contribute_new)
-            goAuthorWeb(title, "?s=App.Author.add_book&user_id=")
+            goAuthorWeb(title, Config.APP_ADD_BOOK)
         }
         binding.management.setOnClickListener {
             val title = getString(R.string.zuoping_manage)
-            goAuthorWeb(title, "?s=App.Author.manage_book&user_id=")
+            goAuthorWeb(title, Config.APP_MANAGE)
         }
         binding.column.setOnClickListener {
             val user = SpUserInfo.getUserInfo()
@@ -186,7 +186,7 @@ class MineFragment : BindingFragment<MineViewModel<MineFragment>, FragmentMineBi
             activity?.let {
                 it.startActivity(
                     Intent(it, AuthorActivity::class.java).putExtra(
-                        "author_id",
+                        Config.AUTHOR_ID,
                         user.id
                     )
                 )
@@ -206,7 +206,7 @@ class MineFragment : BindingFragment<MineViewModel<MineFragment>, FragmentMineBi
             AuthorWebActivity.start(
                 activity,
                 getString(R.string.message_center),
-                Config.BaseUrl + "?s=App.Feedback_Main.lists&user_id=" +
+                Config.BaseUrl + Config.APP_MSG_CENTER_URL +
                         SpUserInfo.getUserInfo().id + "&os_type=android&lang_type=" +
                         MyApplication.getInstance().activityResources.getString(R.string.lang_type)
             )
@@ -232,7 +232,7 @@ class MineFragment : BindingFragment<MineViewModel<MineFragment>, FragmentMineBi
 
     /**
      * url is a query string ending in "user_id=", so the appended id completes it. For example,
-     * "?s=App.Author.manage_book&user_id=" becomes baseUrl + that + id + "&token=" + token +
+     * Config.APP_MANAGE becomes baseUrl + that + id + "&token=" + token +
      * "&os_type=android&lang_type=" + the lang_type string.
      */
     private fun goAuthorWeb(title: String, url: String) {
@@ -371,19 +371,19 @@ class MineFragment : BindingFragment<MineViewModel<MineFragment>, FragmentMineBi
 
         // The flag is written only in the request's callback, so until a call succeeds every
         // userView run sends the choice again.
-        val hasFrequency =  AppContext.getMMKV().decodeBool("has_frequency",false)
+        val hasFrequency =  AppContext.getMMKV().decodeBool(Config.HAS_FREQUENCY,false)
         if (SpUserInfo.isLogin&&getString(R.string.lang_type)=="3"&&(!hasFrequency)){
             var selFrequency = 0
             // A stored choice of 0 is sent as 3, choices 1 and 2 pass through unchanged, and any
             // other stored value sends 0.
-            when(AppContext.getMMKV().decodeInt("sel_frequency",0)) {
+            when(AppContext.getMMKV().decodeInt(Config.SEL_FREQUENCY,0)) {
                 0->selFrequency=3
                 1->selFrequency=1
                 2->selFrequency=2
             }
             presenter.appUserEdit("$selFrequency"){_, _ ->
                 // the selection only needs to be sent once
-                AppContext.getMMKV().encode("has_frequency",true)
+                AppContext.getMMKV().encode(Config.HAS_FREQUENCY,true)
             }
         }
     }
