@@ -171,9 +171,9 @@ class RecommendFragment : BindingFragment<RecommendModel, FragmentRecommendBindi
             }
         }
 
-        // Stored selection count read from MMKV, defaulting to 0 when nothing has been saved.
-        var selCount = AppContext.getMMKV().decodeInt(Config.SEL_FREQUENCY, 0)
-        presenter.getMustRead(selCount) { code, data ->
+        // Stored channel choice read from MMKV, defaulting to 0 when nothing has been saved.
+        var selFrequency = AppContext.getMMKV().decodeInt(Config.SEL_FREQUENCY, 0)
+        presenter.getMustRead(selFrequency) { code, data ->
             var mustRead = NovelInfo(type = Config.HOME_MUST_READ)
             mustRead.list = data.items
             // Unlike the free and new-book sections, must-read fills its slot even when the list

@@ -75,7 +75,7 @@ class SendCommentFragment : BindingFragment<CommentViewModel<SendCommentFragment
         }
         setOnClick(binding.sendText) {
             val editable = binding.edit.text
-            sendMsgToChartoonId(editable.toString())
+            sendComment(editable.toString())
             // The keyboard is hidden as soon as the text is handed off; the screen itself closes
             // only from the presenter callback.
             AppUtil.hideSoftInput(binding.edit)
@@ -88,8 +88,8 @@ class SendCommentFragment : BindingFragment<CommentViewModel<SendCommentFragment
      * 评论&回复漫画正文
      * @param msg 评论文字消息
      */
-    private fun sendMsgToChartoonId(msg: String) {
-        // replyId 0, which is the default and is restored by clearCartoonInfo, posts a new comment
+    private fun sendComment(msg: String) {
+        // replyId 0, which is the default and is restored by clearBookInfo, posts a new comment
         // on bookId; any other value replies to that comment.
         if (replyId == 0) {
             presenter.addComment(bookId, msg) { t1, t2 ->
@@ -216,7 +216,7 @@ class SendCommentFragment : BindingFragment<CommentViewModel<SendCommentFragment
     }
 
     //清楚 漫画信息
-    fun clearCartoonInfo() {
+    fun clearBookInfo() {
         //回复的评论id
         replyId = 0
         //发布内容的id

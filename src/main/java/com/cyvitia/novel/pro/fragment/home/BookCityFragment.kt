@@ -102,11 +102,11 @@ class BookCityFragment : BindingFragment<BookCityModel, FragmentBookCityBinding>
             // Restores the saved channel_type; the loop keeps the last matching position and falls
             // back to 0. Example: types [0, 3, 7] with saved 7 give index 2, while a saved 5 gives
             // 0.
-            val clickIndex =
+            val savedChannel =
                 AppContext.getMMKV().decodeInt(Config.SEL_FREQUENCY, 0)
             var index = 0
             for (i in 0 until this@BookCityFragment.item.size) {
-                if (this@BookCityFragment.item[i].channel_type == clickIndex) {
+                if (this@BookCityFragment.item[i].channel_type == savedChannel) {
                     index = i
                 }
             }

@@ -52,7 +52,7 @@ class BookmarkFragment : BindingFragment<ChapterViewModel<BookmarkFragment>, Fra
      * must clear the adapter first, as onRefresh does. A null or empty page ends both the refresh
      * and load-more states and marks no more data, even on the first page.
      */
-    private fun getChapterData() {
+    private fun getBookmarkData() {
         presenter.getBookmarkList(bookId, page) { viewModel, baseInfo ->
             adapter.addDatas(baseInfo.items)
             binding.refreshLayout.finishRefresh()
@@ -78,7 +78,7 @@ class BookmarkFragment : BindingFragment<ChapterViewModel<BookmarkFragment>, Fra
     }
     override fun loadData(savedInstanceState: Bundle?) {
         super.loadData(savedInstanceState)
-        getChapterData()
+        getBookmarkData()
     }
 
     override fun initView() {
@@ -100,12 +100,12 @@ class BookmarkFragment : BindingFragment<ChapterViewModel<BookmarkFragment>, Fra
                 adapter.clear()
                 // Re-enables load-more after an earlier empty page marked the end of the data.
                 binding.refreshLayout.setNoMoreData(false)
-                getChapterData()
+                getBookmarkData()
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 page++
-                getChapterData()
+                getBookmarkData()
             }
 
         })
@@ -167,7 +167,7 @@ class BookmarkFragment : BindingFragment<ChapterViewModel<BookmarkFragment>, Fra
         ) {
             // This dp_70 size becomes the delete button's width. Its height uses MATCH_PARENT, so
             // it follows each row.
-            val height = resources.getDimensionPixelSize(R.dimen.dp_70)
+            val width = resources.getDimensionPixelSize(R.dimen.dp_70)
             // 1. MATCH_PARENT 自适应高度，保持跟item高度一致;
             // 2. 指定具体的高，比如80;
             // 3. WRAP_CONTENT，自身高度，不推荐;
@@ -175,7 +175,7 @@ class BookmarkFragment : BindingFragment<ChapterViewModel<BookmarkFragment>, Fra
                 .setBackground(R.color.load_red)
                 .setText(getString(R.string.delete))
                 .setTextColor(Color.WHITE)
-                .setWidth(height)
+                .setWidth(width)
                 .setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
             swipeRightMenu.addMenuItem(deleteItem) // 添加一个按钮到右侧侧菜单。
         }
