@@ -71,7 +71,7 @@ import retrofit2.http.Url
 interface AppNetService : ApiService {
     /**游客*/
     @POST("App.Home.Guest")
-    fun guest(@Header("data") version: String) : Observable<UidReturn>
+    fun guest(@Header("data") data: String) : Observable<UidReturn>
     /**上传图片*/
     @Multipart
     @POST("App.Upload.Index")
@@ -87,10 +87,10 @@ interface AppNetService : ApiService {
     ) : Observable<ImageUrlInfo>
     /**免费限时*/
     @POST("App.FreeLimit.Index")
-    fun getHomeFreeLimitIndex(@Header("data") version: String) : Observable<FreeLimitInfo>
+    fun getHomeFreeLimitIndex(@Header("data") data: String) : Observable<FreeLimitInfo>
     /**免费限时-点击*/
     @POST("App.FreeLimit.Click")
-    fun freeLimitClick(@Header("data") version: String) : Observable<FreeLimitClickInfo>
+    fun freeLimitClick(@Header("data") data: String) : Observable<FreeLimitClickInfo>
     /**Feedback图片上传*/
 
     @Multipart
@@ -106,184 +106,184 @@ interface AppNetService : ApiService {
     ) : Observable<ImageUrlInfo>
     /**获取首页Top3*/
     @POST("App.Home.ForbidTop3")
-    fun getForbidTop3(@Header("data") version: String) : Observable<BaseListInfo<CategoryInfo>>
+    fun getForbidTop3(@Header("data") data: String) : Observable<BaseListInfo<CategoryInfo>>
     /**获取首页推荐数据*/
     @POST("App.Home.ForYourChoice")
-    fun getHomeForYour(@Header("data") version: String) : Observable<BaseListInfo<NovelInfo>>
+    fun getHomeForYour(@Header("data") data: String) : Observable<BaseListInfo<NovelInfo>>
     /**首页-编辑选择*/
     @POST("App.Home.Boutique")
-    fun getHomeBoutique(@Header("data") version: String) : Observable<BaseListInfo<NovelInfo>>
+    fun getHomeBoutique(@Header("data") data: String) : Observable<BaseListInfo<NovelInfo>>
     /**首页-主站必读*/
     @POST("App.Home.MustRead")
-    fun getHomeMustRead(@Header("data") version: String) : Observable<BaseListInfo<NovelInfo>>
+    fun getHomeMustRead(@Header("data") data: String) : Observable<BaseListInfo<NovelInfo>>
     /**首页-首次登录必读*/
     @POST("App.Home.FirstInMustRead")
-    fun getHomeFirstMustRead(@Header("data") version: String) : Observable<BaseListInfo<NovelInfo>>
+    fun getHomeFirstMustRead(@Header("data") data: String) : Observable<BaseListInfo<NovelInfo>>
     /**首页-最近上新*/
     @POST("App.Home.NewBook")
-    fun getHomeNewBook(@Header("data") version: String) : Observable<BaseListInfo<NovelInfo>>
+    fun getHomeNewBook(@Header("data") data: String) : Observable<BaseListInfo<NovelInfo>>
     /**首页-最近完结*/
     @POST("App.Home.OverBook")
-    fun getHomeOverBook(@Header("data") version: String) : Observable<BaseListInfo<NovelInfo>>
+    fun getHomeOverBook(@Header("data") data: String) : Observable<BaseListInfo<NovelInfo>>
     /**首页-分类排行榜*/
     @POST("App.Home.CategoryBook")
-    fun getHomeCategory(@Header("data") version: String) : Observable<BaseListInfo<CategoryInfo>>
+    fun getHomeCategory(@Header("data") data: String) : Observable<BaseListInfo<CategoryInfo>>
     /**首页-编辑推荐书籍*/
     @POST("App.Home.FullMarksBook")
-    fun getHomeFullBook(@Header("data") version: String) : Observable<BaseListInfo<NovelInfo>>
+    fun getHomeFullBook(@Header("data") data: String) : Observable<BaseListInfo<NovelInfo>>
     /**免费限时-查看更多*/
     @POST("App.FreeLimit.EverydayMore")
-    fun getHomeFreeEveryDayLimitPage(@Header("data") version: String) : Observable<FreeEveryDayInfo>
+    fun getHomeFreeEveryDayLimitPage(@Header("data") data: String) : Observable<FreeEveryDayInfo>
     /**免费限时-每日免费*/
     @POST("App.FreeLimit.Everyday")
-    fun getHomeFreeLimitEveryDay(@Header("data") version: String) : Observable<FreeLimitInfo>
+    fun getHomeFreeLimitEveryDay(@Header("data") data: String) : Observable<FreeLimitInfo>
     /**免费限时-主页面*/
     @POST("App.FreeLimit.Page")
-    fun getHomeFreeLimitPage(@Header("data") version: String) : Observable<FreeLimitInfo>
+    fun getHomeFreeLimitPage(@Header("data") data: String) : Observable<FreeLimitInfo>
     /**首页-站长推荐*/
     @POST("App.Home.Forbid18")
-    fun getForbid18(@Header("data") version: String) : Observable<BaseListInfo<NovelInfo>>
+    fun getForbid18(@Header("data") data: String) : Observable<BaseListInfo<NovelInfo>>
     /**书架-书籍广告位*/
     @POST("App.Book.BookshelfBanner")
-    fun getBookShelfBanner(@Header("data") version: String) : Observable<BaseListInfo<NovelInfo>>
+    fun getBookShelfBanner(@Header("data") data: String) : Observable<BaseListInfo<NovelInfo>>
     /**书架-默认书架*/
     @POST("App.Book.DefaultBookshelf")
-    fun getDefaultBookShelfList(@Header("data") version: String) : Observable<BaseListInfo<NovelInfo>>
+    fun getDefaultBookShelfList(@Header("data") data: String) : Observable<BaseListInfo<NovelInfo>>
     /**书籍是否免费*/
     @POST("App.Book.IsFree")
-    fun getBookIsFree(@Header("data") version: String) : Observable<BookIsFreeInfo>
+    fun getBookIsFree(@Header("data") data: String) : Observable<BookIsFreeInfo>
     /**加入书架*/
     @POST("App.Book.AddBookshelf")
-    fun addBookshelf(@Header("data") version: String) : Observable<SimpleReturn>
+    fun addBookshelf(@Header("data") data: String) : Observable<SimpleReturn>
     /**移出书架*/
     @POST("App.Book.DelBookshelf")
-    fun delbookshelf(@Header("data") version: String) : Observable<SimpleReturn>
+    fun delbookshelf(@Header("data") data: String) : Observable<SimpleReturn>
     /**移出阅读历史*/
     @POST("App.Book.DelHistory")
-    fun delReadHistory(@Header("data") version: String) : Observable<SimpleReturn>
+    fun delReadHistory(@Header("data") data: String) : Observable<SimpleReturn>
     /**阅读历史*/
     @POST("App.Book.History")
-    fun getBookShelfHistory(@Header("data") version: String) : Observable<BaseListInfo<NovelInfo>>
+    fun getBookShelfHistory(@Header("data") data: String) : Observable<BaseListInfo<NovelInfo>>
     /**分类推荐*/
     @POST("App.BookCategory.Similar")
-    fun appBookcategorySimilar(@Header("data") version: String) : Observable<SimilarInfo>
+    fun appBookcategorySimilar(@Header("data") data: String) : Observable<SimilarInfo>
     /**书籍分类排名*/
     @POST("App.BookCategory.FilterList")
-    fun getBookCategoryList(@Header("data") version: String) : Observable<BaseListInfo<NovelInfo>>
+    fun getBookCategoryList(@Header("data") data: String) : Observable<BaseListInfo<NovelInfo>>
     /**分类筛选*/
     @POST("App.BookCategory.Index")
-    fun getBookCategoryIndex(@Header("data") version: String) : Observable<BookCategoryIndexInfo>
+    fun getBookCategoryIndex(@Header("data") data: String) : Observable<BookCategoryIndexInfo>
     /**书籍详情*/
     @POST("App.Book.Detail")
-    fun getBookDetail(@Header("data") version: String) : Observable<NovelDetailInfo>
+    fun getBookDetail(@Header("data") data: String) : Observable<NovelDetailInfo>
     /**书籍作者信息*/
     @POST("App.Book.Author")
-    fun getBookAuthor(@Header("data") version: String) : Observable<AuthorInfo>
+    fun getBookAuthor(@Header("data") data: String) : Observable<AuthorInfo>
     /**作者书列表*/
     @POST("App.Book.AuthorBook")
-    fun getBookAuthorBook(@Header("data") version: String) : Observable<BaseListInfo<NovelInfo>>
+    fun getBookAuthorBook(@Header("data") data: String) : Observable<BaseListInfo<NovelInfo>>
     /**排行榜*/
     @POST("App.Book.Rank")
-    fun getBookRank(@Header("data") version: String) : Observable<BaseListInfo<NovelInfo>>
+    fun getBookRank(@Header("data") data: String) : Observable<BaseListInfo<NovelInfo>>
     /**书城热搜*/
     @POST("App.Book.HotSearch")
-    fun getHotSearchBook(@Header("data") version: String) : Observable<BaseListInfo<NovelInfo>>
+    fun getHotSearchBook(@Header("data") data: String) : Observable<BaseListInfo<NovelInfo>>
     /**用户信息*/
     @POST("App.User.GetUserInfo")
-    fun getUserInfo(@Header("data") version: String) : Observable<UserInfo>
+    fun getUserInfo(@Header("data") data: String) : Observable<UserInfo>
     /**充值项*/
     @POST("App.Goods.Index")
-    fun getAppGoodsIndex(@Header("data") version: String): Observable<BaseListInfo<GoogsInfo>>
+    fun getAppGoodsIndex(@Header("data") data: String): Observable<BaseListInfo<GoogsInfo>>
     /**获取order码*/
     @POST("App.Pay.CreateOrder")
-    fun getAppPayCreateOrder(@Header("data") version: String): Observable<OrderInfo>
+    fun getAppPayCreateOrder(@Header("data") data: String): Observable<OrderInfo>
     /**章节列表*/
     @POST("App.Book.Chapter")
-    fun getBookChapter(@Header("data") version: String) : Observable<BaseListInfo<BookChapter>>
+    fun getBookChapter(@Header("data") data: String) : Observable<BaseListInfo<BookChapter>>
     /**获取章节详情*/
     @POST("App.BookChapter.Detail")
-    fun getBookChapterDetail(@Header("data") version: String) : Observable<BookChapter>
+    fun getBookChapterDetail(@Header("data") data: String) : Observable<BookChapter>
     /**可批量购买的章节信息*/
     @POST("App.BookChapter.CanBuy")
-    fun getBookChapterCanBuy(@Header("data") version: String) : Observable<NumInfo>
+    fun getBookChapterCanBuy(@Header("data") data: String) : Observable<NumInfo>
     /**获取首页轮播*/
     @POST("App.Home.Banner")
-    fun getAppHomeBanner(@Header("data") version: String): Observable<BaseListInfo<HomeBannerInfo>>
+    fun getAppHomeBanner(@Header("data") data: String): Observable<BaseListInfo<HomeBannerInfo>>
     /**获取首页频道*/
     @POST("App.Home.Channel")
-    fun getAppHomeChannel(@Header("data") version: String): Observable<BaseListInfo<HomeChannelInfo>>
+    fun getAppHomeChannel(@Header("data") data: String): Observable<BaseListInfo<HomeChannelInfo>>
     /**获取书架列表*/
     @POST("App.Book.BookshelfList")
-    fun getBookShelfList(@Header("data") version: String): Observable<BaseListInfo<NovelInfo>>
+    fun getBookShelfList(@Header("data") data: String): Observable<BaseListInfo<NovelInfo>>
     /**批量消费*/
     @POST("App.BookChapter.BatchBuy")
-    fun getBookBatchBuy(@Header("data") version: String) : Observable<SimpleReturn>
+    fun getBookBatchBuy(@Header("data") data: String) : Observable<SimpleReturn>
     /**单章消费*/
     @POST("App.BookChapter.SingleBuy")
-    fun getBookSingleBuy(@Header("data") version: String) : Observable<SimpleReturn>
+    fun getBookSingleBuy(@Header("data") data: String) : Observable<SimpleReturn>
     /**热门搜索*/
     @POST("App.Book.HotSearchBookName")
-    fun getHotSearch(@Header("data") version: String): Observable<BaseListInfo<NovelInfo>>
+    fun getHotSearch(@Header("data") data: String): Observable<BaseListInfo<NovelInfo>>
     /**搜索书籍*/
     @POST("App.Book.Search")
-    fun getBookSearch(@Header("data") version: String): Observable<BaseListInfo<NovelInfo>>
+    fun getBookSearch(@Header("data") data: String): Observable<BaseListInfo<NovelInfo>>
     /**Oath登陆*/
     @POST("App.Login.Oauth")
-    fun getLoginOauth(@Header("data") version: String): Observable<UserInfo>
+    fun getLoginOauth(@Header("data") data: String): Observable<UserInfo>
     /**退出登陆*/
     @POST("App.User.Cancel")
-    fun getUserCancel(@Header("data") version: String): Observable<UserInfo>
+    fun getUserCancel(@Header("data") data: String): Observable<UserInfo>
     @GET
     fun getDoMainUrl(@Url url : String) : Observable<GetDoMainData>//请求地址（需带参数时传全路径）
     /**是否自动购买*/
     @POST("App.User.AutoBuy")
-    fun setAutoBuy(@Header("data") version: String): Observable<SimpleReturn>
+    fun setAutoBuy(@Header("data") data: String): Observable<SimpleReturn>
     /**自动购买列表*/
     @POST("App.User.AutoBuyList")
-    fun getAutoBuyList(@Header("data") version: String): Observable<BaseListInfo<NovelInfo>>
+    fun getAutoBuyList(@Header("data") data: String): Observable<BaseListInfo<NovelInfo>>
     /**
      * Takes no argument besides the header string. Which book and which page of comments come back
      * depends only on what the caller encodes there. The result arrives as a BaseListInfo of
      * CommentInfo.
      */
     @POST("App.BookComment.CommentList")
-    fun commentList(@Header("data") version: String): Observable<BaseListInfo<CommentInfo>>
+    fun commentList(@Header("data") data: String): Observable<BaseListInfo<CommentInfo>>
     /**
      * The reply is decoded as SimpleReturn, not CommentInfo. To show the new comment, a caller has
      * to load the list again, for example through commentList.
      */
     @POST("App.BookComment.AddComment")
-    fun addComment(@Header("data") version: String): Observable<SimpleReturn>
+    fun addComment(@Header("data") data: String): Observable<SimpleReturn>
     /**
      * Has the same response shape as commentList, a BaseListInfo of CommentInfo. The set of
      * comments returned is chosen only by the header string the caller builds.
      */
     @POST("App.BookComment.MyCommentList")
-    fun myCommentListItem(@Header("data") version: String): Observable<BaseListInfo<CommentInfo>>
+    fun myCommentListItem(@Header("data") data: String): Observable<BaseListInfo<CommentInfo>>
     /**
      * Paired with unAgreeComment. Both take the same kind of header and return SimpleReturn, so
      * the caller picks which of the two to send.
      */
     @POST("App.BookComment.AgreeComment")
-    fun agreeComment(@Header("data") version: String): Observable<SimpleReturn>
+    fun agreeComment(@Header("data") data: String): Observable<SimpleReturn>
     /**
      * The reverse of agreeComment. It hits a separate path rather than passing a flag, so toggling
      * means switching methods, not arguments.
      */
     @POST("App.BookComment.UnAgreeComment")
-    fun unAgreeComment(@Header("data") version: String): Observable<SimpleReturn>
+    fun unAgreeComment(@Header("data") data: String): Observable<SimpleReturn>
     /**删除书籍评论*/
     @POST("App.BookComment.DelComment")
-    fun delComment(@Header("data") version: String) : Observable<SimpleReturn>
+    fun delComment(@Header("data") data: String) : Observable<SimpleReturn>
     /**举报书籍评论*/
     @POST("App.BookComment.AddCommentWarn")
-    fun reportComment(@Header("data") version: String) : Observable<SimpleReturn>
+    fun reportComment(@Header("data") data: String) : Observable<SimpleReturn>
     /**举报*/
     @POST("App.User.Report")
-    fun userReport(@Header("data") version: String) : Observable<SimpleReturn>
+    fun userReport(@Header("data") data: String) : Observable<SimpleReturn>
     /**用户任务列表*/
     @POST("App.UserTask.Lists")
-    fun getTaskList(@Header("data") version: String) : Observable<TaskListInfo>
+    fun getTaskList(@Header("data") data: String) : Observable<TaskListInfo>
     /**用户任务记录*/
     @POST("App.UserTask.Log")
     fun getUserTaskLog(@Header("data") data: String) : Observable<BaseListInfo<TaskRecordInfo>>
@@ -292,13 +292,13 @@ interface AppNetService : ApiService {
     fun getUserConsumeLog(@Header("data") data: String) : Observable<BaseListInfo<ConsumeRecordInfo>>
     /**获取任务奖励*/
     @POST("App.UserTask.GetTaskReward")
-    fun getTaskReward(@Header("data") version: String) : Observable<SimpleReturn>
+    fun getTaskReward(@Header("data") data: String) : Observable<SimpleReturn>
     /**
      * Decodes the reply as UserInfo, the same type that getUserInfo and getLoginOauth return. The
      * edited profile can therefore be handled by the code that already reads those results.
      */
     @POST("App.User.Edit")
-    fun appUserEdit(@Header("data") version: String) : Observable<UserInfo>
+    fun appUserEdit(@Header("data") data: String) : Observable<UserInfo>
     /**
      * Returns StatusInfo rather than SimpleReturn, as addFeedback, userGetGift and appHomeClick
      * also do. Its result must be read through that type.
@@ -307,28 +307,28 @@ interface AppNetService : ApiService {
     fun addReadLog(@Header("data") data: String) : Observable<StatusInfo>
     /**设置自动购买单章数*/
     @POST("App.Book.BuyLastChapter")
-    fun getAutoBuyLastChapter(@Header("data") version: String) : Observable<AutoPayLastChapterInfo>
+    fun getAutoBuyLastChapter(@Header("data") data: String) : Observable<AutoPayLastChapterInfo>
     /**书签列表*/
     @POST("App.BookChapter.BookmarkList")
-    fun getBookmarkList(@Header("data") version: String) : Observable<BaseListInfo<BookmarkInfo>>
+    fun getBookmarkList(@Header("data") data: String) : Observable<BaseListInfo<BookmarkInfo>>
     /**添加书签*/
     @POST("App.BookChapter.AddBookmark")
-    fun addBookMark(@Header("data") version: String) : Observable<SimpleReturn>
+    fun addBookMark(@Header("data") data: String) : Observable<SimpleReturn>
     /**移除书签*/
     @POST("App.BookChapter.DelBookmark")
-    fun delBookMark(@Header("data") version: String) : Observable<SimpleReturn>
+    fun delBookMark(@Header("data") data: String) : Observable<SimpleReturn>
     /**获取反馈列表*/
     @POST("App.Feedback_Main.Type")
-    fun getFeedbackType(@Header("data") version: String) : Observable<BaseListInfo<FeedbackTypeInfo>>
+    fun getFeedbackType(@Header("data") data: String) : Observable<BaseListInfo<FeedbackTypeInfo>>
     /**提交反馈*/
     @POST("App.Feedback_Main.Add")
     fun addFeedback(@Header("data") data: String) : Observable<StatusInfo>
     /***站内信*/
     @POST("App.Home.Email")
-    fun getHomeEmail(@Header("data") version: String) : Observable<EmailInfo>
+    fun getHomeEmail(@Header("data") data: String) : Observable<EmailInfo>
     /**站内信未读数量*/
     @POST("App.User.FeedbackReplyNum")
-    fun getMsgInfo(@Header("data") version: String) : Observable<MsgInfo>
+    fun getMsgInfo(@Header("data") data: String) : Observable<MsgInfo>
     /**礼物状态*/
     @POST("App.User.GiftStatus")
     fun getUserGiftStatus(@Header("data") data: String) : Observable<GiftInfo>
@@ -340,48 +340,46 @@ interface AppNetService : ApiService {
     fun getGiftList(@Header("data") data: String) : Observable<BaseListInfo<RewardListInfo>>
     /**礼物打赏*/
     @POST("App.Gift.Reward")
-    fun getReward(@Header("data") version: String): Observable<SimpleReturn>
+    fun getReward(@Header("data") data: String): Observable<SimpleReturn>
     /**用户充值记录*/
     @POST("App.User.RechargeLog")
     fun getUserRechargeLog(@Header("data") data: String) : Observable<BaseListInfo<RechargeRecordInfo>>
     /**
-     * Lists VIP purchase records as a BaseListInfo of VipOpenRecordInfo. Like getUserRechargeLog
-     * and getUserConsumeLog, its parameter is named data, but it is still sent as the same "data"
-     * header used everywhere else.
+     * Lists VIP purchase records as a BaseListInfo of VipOpenRecordInfo.
      */
     @POST("App.Pay.VipLog")
     fun getPayVipLog(@Header("data") data: String) : Observable<BaseListInfo<VipOpenRecordInfo>>
     /**获取ServiceConfig*/
     @POST("App.Start.Config")
-    fun getAppStartConfig(@Header("data") version: String) : Observable<ServiceConfig>
+    fun getAppStartConfig(@Header("data") data: String) : Observable<ServiceConfig>
     /**支付校验*/
     @POST("App.Pay.VerifyOrder")
-    fun appPayVerifyOrder(@Header("data") version: String) : Observable<SimpleReturn>
+    fun appPayVerifyOrder(@Header("data") data: String) : Observable<SimpleReturn>
     /**阅读奖励*/
     @POST("App.BookChapter.ReadTime")
-    fun getReadTime(@Header("data") version: String) : Observable<SimpleReturn>
+    fun getReadTime(@Header("data") data: String) : Observable<SimpleReturn>
     /**点击广告日志*/
     @POST("App.Home.Click")
-    fun appHomeClick(@Header("data") version: String) : Observable<StatusInfo>
+    fun appHomeClick(@Header("data") data: String) : Observable<StatusInfo>
     /**签到列表*/
     @POST("App.UserSign.Lists")
-    fun getSignList(@Header("data") version: String) : Observable<BaseListInfo<SignListInfo>>
+    fun getSignList(@Header("data") data: String) : Observable<BaseListInfo<SignListInfo>>
     /**签到*/
     @POST("App.UserSign.SignAction")
-    fun getSign(@Header("data") version: String) : Observable<BaseListInfo<SimpleReturn>>
+    fun getSign(@Header("data") data: String) : Observable<BaseListInfo<SimpleReturn>>
     /**视频广告奖励*/
     @POST("App.User.ViewAd")
-    fun onViewAd(@Header("data") version: String) : Observable<SimpleReturn>
+    fun onViewAd(@Header("data") data: String) : Observable<SimpleReturn>
     /**看广告解锁章节*/
     @POST("App.BookChapter.UnlockByAd")
-    fun unlockBookChapterByAd(@Header("data") version: String) : Observable<SimpleReturn>
+    fun unlockBookChapterByAd(@Header("data") data: String) : Observable<SimpleReturn>
     /**支付出错埋点*/
     @POST("App.Pay.PayError")
-    fun payError(@Header("data") version: String) : Observable<SimpleReturn>
+    fun payError(@Header("data") data: String) : Observable<SimpleReturn>
     /**
      * Decodes HomeBannerInfo items, the same element type as getAppHomeBanner. Both responses can
      * be read by the same banner-handling code, and only the endpoint path differs.
      */
     @POST("App.Home.Position")
-    fun appHomePosition(@Header("data") version: String) : Observable<BaseListInfo<HomeBannerInfo>>
+    fun appHomePosition(@Header("data") data: String) : Observable<BaseListInfo<HomeBannerInfo>>
 }
