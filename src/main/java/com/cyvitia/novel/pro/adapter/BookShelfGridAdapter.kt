@@ -62,11 +62,11 @@ class BookShelfGridAdapter(list: ArrayList<NovelInfo>,ctx: Context) :
                     // The key is the book id followed by a space and chapterId. A missing or 0
                     // value sends the book through goReadActivity; otherwise reading resumes at
                     // the stored chapter.
-                    val integer = mmkv?.getInt("$bookId chapterId", 0)
-                    if (integer == null || integer == 0) {
+                    val savedChapterId = mmkv?.getInt("$bookId chapterId", 0)
+                    if (savedChapterId == null || savedChapterId == 0) {
                         item.goReadActivity(binding.llData)
                     }else{
-                        ReadActivity.start(ctx, item.book_id, integer , true)
+                        ReadActivity.start(ctx, item.book_id, savedChapterId , true)
                     }
                 }
             }
