@@ -46,7 +46,7 @@ data class BookChapter(
      * Turns this into a stand-in for chapter [id] before its data arrives, reached backwards from
      * chapter [next]; when the user is turning pages it opens at its end (100 %).
      */
-    fun setFakeNex(id: Int, next: Int, isPageTurning: Boolean) {
+    fun setFakeNext(id: Int, next: Int, isPageTurning: Boolean) {
         this.id = id
         this.next_chapter_id = next
         this.progress = if (isPageTurning) 100 else 0

@@ -961,7 +961,7 @@ public abstract class PageLoader {
             // If the chapter info is missing, a placeholder chapter is built from the id it was
             // reached from, so later navigation still has links to follow.
             mCurChapter = new BookChapter();
-            mCurChapter.setFakeNex(mCurChapterId, mLastChapterPos, isPageTurning);
+            mCurChapter.setFakeNext(mCurChapterId, mLastChapterPos, isPageTurning);
         }
         mNextPageList = mCurPageList;
         // A cached previous list is reused as is, with the same status and callbacks that
