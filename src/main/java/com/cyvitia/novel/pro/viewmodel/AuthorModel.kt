@@ -17,7 +17,7 @@ import io.reactivex.functions.BiConsumer
 class AuthorModel : NovelBasePresent<AuthorActivity>() {
 
     fun getBookAuthor(author_id: String, notify: BiConsumer<AuthorActivity, AuthorInfo>) {
-        val builder = NovelRequestArgs.init("App.Book.Author").add("author_id", author_id.toString()).build()
+        val builder = NovelRequestArgs.init("App.Book.Author").add("author_id", author_id).build()
         loadData(getApiServer(AppNetService::class.java).getBookAuthor(builder), notify)
     }
 

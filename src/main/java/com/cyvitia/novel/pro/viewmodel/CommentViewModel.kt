@@ -81,7 +81,7 @@ class CommentViewModel<T>() : NovelBasePresent<T>() {
             return
         val build = NovelRequestArgs.init("App.BookComment.AddComment")
             .add("book_id", book_id.toString())
-            .add("content", content.toString())
+            .add("content", content)
             .apply {
                 comment_id?.let { add("comment_id", it.toString()) }
                 score?.let {
@@ -99,7 +99,7 @@ class CommentViewModel<T>() : NovelBasePresent<T>() {
      */
     fun userReport(content: String, identify: Int, type: Int, identify_type: Int, notify: BiConsumer<T, SimpleReturn>) {
         val build = NovelRequestArgs.init("App.User.Report")
-            .add("content", content.toString())
+            .add("content", content)
             .add("identify", identify.toString())
             .add("type", type.toString())
             .add("identify_type", identify_type.toString())

@@ -74,7 +74,7 @@ class ReadViewModel<T> : NovelBasePresent<T>() {
         val request = NovelRequestArgs.init("App.BookChapter.AddBookmark")
             .add("chapter_id", chapter_id.toString())
             .add("line_number", line_number.toString())
-            .add("summary", summary.toString())
+            .add("summary", summary)
             .build()
         val apiServer = getApiServer(AppNetService::class.java)
         loadData(apiServer.addBookMark(request), notify)
