@@ -404,19 +404,19 @@ class RecommendFragment : BindingFragment<RecommendModel, FragmentRecommendBindi
         return list
     }
 
-    var selectPostion = -1
+    var selectPosition = -1
     fun setHomeTab(position: Int) {
         // Repeated taps on the selected tab send no analytics.
-        if (position == selectPostion)
+        if (position == selectPosition)
             return
-        selectPostion = position
+        selectPosition = position
         var tabName = ""
         when (position) {
             0 -> tabName = "必读榜点击量"
             1 -> tabName = "新书榜点击量"
             2 -> tabName = "完结榜点击量"
         }
-        // Only positions 0 to 2 have a label; other positions change selectPostion but record
+        // Only positions 0 to 2 have a label; other positions change selectPosition but record
         // nothing.
         if (tabName.length > 0)
             MyApplication.analytics.setHomeTab(tabName)
