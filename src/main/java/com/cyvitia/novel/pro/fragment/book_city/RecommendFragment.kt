@@ -115,7 +115,7 @@ class RecommendFragment : BindingFragment<RecommendModel, FragmentRecommendBindi
     private fun loadMore() {
         // Adds results through the adapter, not forYourList, and always ends the load-more
         // animation when the response arrives.
-        presenter.getForYour(0, page) { code, data ->
+        presenter.getForYour(0, page) { _, data ->
             val list = data.items
             recommendAdapter?.addData(list)
             binding.sRefreshLayout.finishLoadMore()
@@ -125,14 +125,14 @@ class RecommendFragment : BindingFragment<RecommendModel, FragmentRecommendBindi
     private fun getRecommendData() {
         // Slots 0 and 5 are filled even when the banner list is empty; initBanner then skips setup
         // because bannerDatas has no items.
-        presenter.getHomeBanner { code, data ->
+        presenter.getHomeBanner { _, data ->
             homeTypeList[0] = NovelInfo(type = Config.HOME_BANNER)
             homeTypeList[5] = NovelInfo(type = Config.HOME_RANK)
             bannerDatas.clear()
             bannerDatas.addAll(data.items)
             adapterDataSetChanged()
         }
-        presenter.getFreeLimit(0) { code, data ->
+        presenter.getFreeLimit(0) { _, data ->
             var freeLimitInfo = NovelInfo(type = Config.HOME_FREE_LIMIT)
             freeLimitInfo.list = data.items
             freeLimitInfo.remaining_time = data.remaining_time
@@ -143,7 +143,7 @@ class RecommendFragment : BindingFragment<RecommendModel, FragmentRecommendBindi
                 adapterDataSetChanged()
             }
         }
-        presenter.getFreeLimitEveryDay { code, data ->
+        presenter.getFreeLimitEveryDay { _, data ->
             var freeLimitEveryDay = NovelInfo(type = Config.HOME_FREE_LIMIT_EVERYDAY)
             freeLimitEveryDay.list = data.items
             freeLimitEveryDay.remaining_time = data.remaining_time
@@ -152,7 +152,7 @@ class RecommendFragment : BindingFragment<RecommendModel, FragmentRecommendBindi
                 adapterDataSetChanged()
             }
         }
-        presenter.getHomeNewBook(0) { code, data ->
+        presenter.getHomeNewBook(0) { _, data ->
             var newBook =
                 NovelInfo(type = Config.HOME_NEW_BOOK)
             newBook.list = data.items
@@ -161,7 +161,7 @@ class RecommendFragment : BindingFragment<RecommendModel, FragmentRecommendBindi
                 adapterDataSetChanged()
             }
         }
-        presenter.getHomeOverBook { code, data ->
+        presenter.getHomeOverBook { _, data ->
             var endBook =
                 NovelInfo(type = Config.HOME_OVER_BOOK)
             endBook.list = data.items
@@ -173,7 +173,7 @@ class RecommendFragment : BindingFragment<RecommendModel, FragmentRecommendBindi
 
         // Stored channel choice read from MMKV, defaulting to 0 when nothing has been saved.
         var selFrequency = AppContext.getMMKV().decodeInt(Config.SEL_FREQUENCY, 0)
-        presenter.getMustRead(selFrequency) { code, data ->
+        presenter.getMustRead(selFrequency) { _, data ->
             var mustRead = NovelInfo(type = Config.HOME_MUST_READ)
             mustRead.list = data.items
             // Unlike the free and new-book sections, must-read fills its slot even when the list
@@ -183,7 +183,7 @@ class RecommendFragment : BindingFragment<RecommendModel, FragmentRecommendBindi
         }
         // First "for you" page: replaces forYourList and puts the type 4 header in slot 7 so the
         // books follow it.
-        presenter.getForYour(0, page) { code, data ->
+        presenter.getForYour(0, page) { _, data ->
             val list = data.items
             forYourList.clear()
             forYourList.addAll(list)
@@ -216,9 +216,9 @@ class RecommendFragment : BindingFragment<RecommendModel, FragmentRecommendBindi
     fun showFirstGift() {
         // Gets the gift status, shows the box dialog with is_get and coins, and when it is
         // confirmed claims the gift, shows the returned desc and refreshes the user info.
-        presenter.getUserGiftStatus { code, giftInfo ->
+        presenter.getUserGiftStatus { _, giftInfo ->
             OpenBoxDialog.show(context, giftInfo.is_get, giftInfo.coins) {
-                presenter.userGetGift { code, data ->
+                presenter.userGetGift { _, data ->
                     showToast(data.desc)
                     MyApplication.pay.updateUserInfo()
                 }
@@ -375,7 +375,7 @@ class RecommendFragment : BindingFragment<RecommendModel, FragmentRecommendBindi
             // same item, stores it back in slot 4 and redraws only that row, found by equality in
             // adapterDatas when the answer comes. An item that a refresh has since replaced in
             // slot 4 is left alone.
-            presenter.getHomeNewBook(1) { code, data ->
+            presenter.getHomeNewBook(1) { _, data ->
                 if (item != null && homeTypeList[4] === item) {
                     item.list = data.items
                     homeTypeList[4] = item
@@ -426,7 +426,7 @@ class RecommendFragment : BindingFragment<RecommendModel, FragmentRecommendBindi
         override fun addBookShelf(novelInfo: NovelInfo) {
             // The request uses book_id, while the local repository is marked with id and 1; the
             // refresh flag tells other screens the shelf changed.
-            presenter.addBookshelf(novelInfo.book_id) { code, data ->
+            presenter.addBookshelf(novelInfo.book_id) { _, data ->
                 MyApplication.instance.dataViewModel.isRefreshBookShelf().value = true
                 MyApplication.instance.dataViewModel.bookRepository.setBookshelf(novelInfo.id, 1)
                 BaseActivity.showToast(this@RecommendFragment.getString(R.string.add_bookshelf_s))

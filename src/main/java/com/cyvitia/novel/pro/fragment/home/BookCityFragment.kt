@@ -72,7 +72,7 @@ class BookCityFragment : BindingFragment<BookCityModel, FragmentBookCityBinding>
 
     override fun initView() {
         instance = this
-        presenter.getHomeChannel { error, data ->
+        presenter.getHomeChannel { _, data ->
             this@BookCityFragment.item = data.items
             // With no channels nothing is wired up: no adapter, no listeners and no initial tab
             // selection.
@@ -189,7 +189,7 @@ class BookCityFragment : BindingFragment<BookCityModel, FragmentBookCityBinding>
         if (SpUserInfo.getUserInfo().id == "")
             binding.redView.visibility = View.VISIBLE
         else {
-            presenter.getUserGiftStatus { error, data ->
+            presenter.getUserGiftStatus { _, data ->
                 if (data.is_get == 1) {
                     // 已经领取就不展示小红点了
                     binding.redView.visibility = View.GONE
@@ -218,9 +218,9 @@ class BookCityFragment : BindingFragment<BookCityModel, FragmentBookCityBinding>
     private fun showFirstGift() {
         // The status is fetched again so the dialog shows the current is_get and coins; the lambda
         // passed to it claims the gift, hides the dot and refreshes user info.
-        presenter.getUserGiftStatus { error, data ->
+        presenter.getUserGiftStatus { _, data ->
             OpenBoxDialog.show(context, data.is_get, data.coins) {
-                presenter.userGetGift { error, data ->
+                presenter.userGetGift { _, data ->
                     showToast(data.desc)
                     binding.redView.visibility = View.GONE
                     MyApplication.pay.updateUserInfo()

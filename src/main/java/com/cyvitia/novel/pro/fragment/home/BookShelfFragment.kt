@@ -138,7 +138,7 @@ class BookShelfFragment : BindingFragment<BookShelfModel, FragmentBookShelfBindi
     private fun getNoticeList() {
         // Only notices with a non-empty title go into the marquee; if none qualify the notice bar
         // is hidden.
-        presenter.getNoticeInfo { type, info ->
+        presenter.getNoticeInfo { _, info ->
             var marqueeList = arrayListOf<String>()
             var marqueeItems = arrayListOf<HomeBannerInfo>()
             for (cd in info.items) {
@@ -266,7 +266,7 @@ class BookShelfFragment : BindingFragment<BookShelfModel, FragmentBookShelfBindi
             binding.sRefreshLayout.finishLoadMoreWithNoMoreData()
             return
         }
-        presenter.getBookShelfList(page) { type, data ->
+        presenter.getBookShelfList(page) { _, data ->
             if (data.items.size <= 0) {
                 // The entry taken off before the request comes back with the rebuilt list.
                 defalutList.clear()
@@ -302,7 +302,7 @@ class BookShelfFragment : BindingFragment<BookShelfModel, FragmentBookShelfBindi
             getDefaultBookShelfList()
             return
         }
-        presenter.getBookShelfList(page) { type, data ->
+        presenter.getBookShelfList(page) { _, data ->
             hasAddList.addAll(data.items)
             getDefaultBookShelfList()
         }
@@ -311,7 +311,7 @@ class BookShelfFragment : BindingFragment<BookShelfModel, FragmentBookShelfBindi
     fun getDefaultBookShelfList() {
         // Rebuilds list from scratch in the order placeholder, server books, default books, then
         // ends the refresh animation started by onRefresh or autoRefresh.
-        presenter.getDefaultBookShelfList { type, data ->
+        presenter.getDefaultBookShelfList { _, data ->
             list.clear()
             defalutList.addAll(data.items)
             // leading placeholder entry (id 0) ahead of the books

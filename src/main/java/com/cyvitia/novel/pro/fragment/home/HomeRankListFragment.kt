@@ -62,7 +62,7 @@ class HomeRankListFragment : BindingFragment<HomeRankListModel, FragmentHomeRank
         binding.rvHomeRank.adapter = adapter
         // sort_type is read here, so it carries the initView mapping only if that ran first;
         // otherwise the default 1 is sent.
-        presenter.getBookRank(sort_type, 0) { error, data ->
+        presenter.getBookRank(sort_type, 0) { _, data ->
             if (adapter != null) {
                 adapter!!.setList(data.items)
             }

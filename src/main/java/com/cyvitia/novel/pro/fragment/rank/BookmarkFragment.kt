@@ -53,7 +53,7 @@ class BookmarkFragment : BindingFragment<ChapterViewModel<BookmarkFragment>, Fra
      * and load-more states and marks no more data, even on the first page.
      */
     private fun getBookmarkData() {
-        presenter.getBookmarkList(bookId, page) { viewModel, baseInfo ->
+        presenter.getBookmarkList(bookId, page) { _, baseInfo ->
             adapter.addDatas(baseInfo.items)
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
@@ -152,7 +152,7 @@ class BookmarkFragment : BindingFragment<ChapterViewModel<BookmarkFragment>, Fra
             val position: Int = srcHolder.adapterPosition
             val deleteData = adapter.list.removeAt(position)
             adapter.notifyItemRemoved(position)
-            presenter.delBookMark(deleteData.id, BiConsumer { viewModel, simpleReturn ->
+            presenter.delBookMark(deleteData.id, BiConsumer { _, simpleReturn ->
                 val chapter = BookChapter(deleteData.chapter_id, deleteData.book_id)
                 itemClickListener?.onItemClick(binding.refreshLayout,chapter,-1)
                 Log.e(TAG, "onItemDismiss: "+simpleReturn.desc+" "+simpleReturn.status )
@@ -193,7 +193,7 @@ class BookmarkFragment : BindingFragment<ChapterViewModel<BookmarkFragment>, Fra
                 // position -1 to the listener.
                 val deleteData = adapter.list.removeAt(position)
                 adapter.notifyItemRemoved(position)
-                presenter.delBookMark(deleteData.id, BiConsumer { viewModel, simpleReturn ->
+                presenter.delBookMark(deleteData.id, BiConsumer { _, simpleReturn ->
                     val chapter = BookChapter(deleteData.chapter_id, deleteData.book_id)
                     itemClickListener?.onItemClick(binding.refreshLayout,chapter,-1)
                     Log.e(TAG, "onItemDismiss: "+simpleReturn.desc+" "+simpleReturn.status )

@@ -74,7 +74,7 @@ class ChapterFragment : BindingFragment<ChapterViewModel<ChapterFragment>, Fragm
         // rows arrive.
         adapter.chapterId = chapterId
 
-        presenter.getBookChapter(bookId,page,sort_type) { viewModel, data ->
+        presenter.getBookChapter(bookId,page,sort_type) { _, data ->
             data.items?.forEach {
                 it.isDownload = getDownloadChapter(it)
             }
@@ -115,7 +115,7 @@ class ChapterFragment : BindingFragment<ChapterViewModel<ChapterFragment>, Fragm
     }
     override fun loadData(savedInstanceState: Bundle?) {
         super.loadData(savedInstanceState)
-        presenter.getBookIsFree(bookId, BiConsumer { viewModel, info ->
+        presenter.getBookIsFree(bookId, BiConsumer { _, info ->
             isBookFree = info.is_free()
             adapter.isFree = isBookFree==1
             // Covers the case where chapters arrived before the free status did.
