@@ -92,13 +92,13 @@ class SendCommentFragment : BindingFragment<CommentViewModel<SendCommentFragment
         // replyId 0, which is the default and is restored by clearBookInfo, posts a new comment
         // on bookId; any other value replies to that comment.
         if (replyId == 0) {
-            presenter.addComment(bookId, msg) { t1, t2 ->
+            presenter.addComment(bookId, msg) { _, _ ->
                 BaseActivity.showToast(getString(R.string.comment_done))
                 listener?.sendListener()
                 backStack()
             }
         } else {
-            presenter.reply(bookId,replyId, msg, BiConsumer { t1, t2 ->
+            presenter.reply(bookId,replyId, msg, BiConsumer { _, _ ->
                 BaseActivity.showToast(getString(R.string.comment_done))
                 listener?.sendListener()
                 backStack()
