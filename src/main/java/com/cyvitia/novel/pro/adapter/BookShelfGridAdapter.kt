@@ -11,6 +11,7 @@ import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import androidx.databinding.ViewDataBinding
+import com.cyvitia.novel.pro.BR
 import com.cyvitia.novel.pro.MainActivity
 import com.cyvitia.novel.pro.MyApplication
 import com.cyvitia.novel.pro.R
@@ -21,7 +22,7 @@ import com.cyvitia.novel.pro.ui.read.ReadActivity
 import com.tencent.mmkv.MMKV
 
 class BookShelfGridAdapter(list: ArrayList<NovelInfo>,ctx: Context) :
-    Adapter<NovelInfo>(5, R.layout.item_bookshelf_grid, list) {
+    Adapter<NovelInfo>(BR.item, R.layout.item_bookshelf_grid, list) {
     var ctx = ctx
 
     override fun convert(iBinding: ViewDataBinding, item: NovelInfo, position: Int) {
@@ -61,11 +62,11 @@ class BookShelfGridAdapter(list: ArrayList<NovelInfo>,ctx: Context) :
                     // The key is the book id followed by a space and chapterId. A missing or 0
                     // value sends the book through goReadActivity; otherwise reading resumes at
                     // the stored chapter.
-                    val integer = mmkv?.getInt("$bookId chapterId", 0)
-                    if (integer == null || integer == 0) {
+                    val savedChapterId = mmkv?.getInt("$bookId chapterId", 0)
+                    if (savedChapterId == null || savedChapterId == 0) {
                         item.goReadActivity(binding.llData)
                     }else{
-                        ReadActivity.start(ctx, item.book_id, integer , true)
+                        ReadActivity.start(ctx, item.book_id, savedChapterId , true)
                     }
                 }
             }

@@ -46,10 +46,8 @@ public class FirstReadAdapter extends RecyclerView.Adapter<FirstReadAdapter.View
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         // The item count is unbounded, so positions wrap around the list.
-        int pos = position;
         // With 4 novels, position 9 gives 9 % 4 = 1, so the second novel is shown again.
-        pos = pos % items.size();
-        final NovelInfo info = items.get(pos);
+        final NovelInfo info = items.get(position % items.size());
 
         holder.tv_must_name.setText(info.getName());
         holder.tv_must_type.setText(info.getCategory_name());
@@ -97,13 +95,13 @@ public class FirstReadAdapter extends RecyclerView.Adapter<FirstReadAdapter.View
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tv_must_name = (TextView) itemView.findViewById(R.id.tv_must_name);
-            tv_must_type = (TextView) itemView.findViewById(R.id.tv_must_type);
-            tv_must_des = (TextView) itemView.findViewById(R.id.tv_must_des);
-            tv_channel = (TextView) itemView.findViewById(R.id.tv_channel);
-            img_must = (ImageView) itemView.findViewById(R.id.img_must);
-            img_channel = (ImageView) itemView.findViewById(R.id.img_channel);
-            rl_layout = (RelativeLayout) itemView.findViewById(R.id.rl_layout);
+            tv_must_name = itemView.findViewById(R.id.tv_must_name);
+            tv_must_type = itemView.findViewById(R.id.tv_must_type);
+            tv_must_des = itemView.findViewById(R.id.tv_must_des);
+            tv_channel = itemView.findViewById(R.id.tv_channel);
+            img_must = itemView.findViewById(R.id.img_must);
+            img_channel = itemView.findViewById(R.id.img_channel);
+            rl_layout = itemView.findViewById(R.id.rl_layout);
         }
     }
 }

@@ -8,6 +8,7 @@ package com.cyvitia.novel.pro.adapter
 
 import android.content.Context
 import androidx.databinding.ViewDataBinding
+import com.cyvitia.novel.pro.BR
 import com.cyvitia.novel.pro.R
 import com.cyvitia.novel.pro.adapter.base.Adapter
 import com.cyvitia.novel.pro.databinding.ItemReadSettingRbBinding
@@ -15,7 +16,7 @@ import com.cyvitia.novel.pro.entity.PageModeInfo
 import com.cyvitia.novel.pro.entity.PageModeSelectListener
 
 class PageModeAdapter(context: Context, var selPosition: Int, list: List<PageModeInfo>, listener: PageModeSelectListener) :
-    Adapter<PageModeInfo>(5, R.layout.item_read_setting_rb, list) {
+    Adapter<PageModeInfo>(BR.item, R.layout.item_read_setting_rb, list) {
 
     var context: Context? = context
     var listener: PageModeSelectListener? = listener
@@ -24,21 +25,21 @@ class PageModeAdapter(context: Context, var selPosition: Int, list: List<PageMod
 
     override fun convert(binding: ViewDataBinding, item: PageModeInfo, position: Int) {
         super.convert(binding, item, position)
-        val itemGoodsOptionBinding = binding as ItemReadSettingRbBinding
-        itemGoodsOptionBinding.item = item
+        val rbBinding = binding as ItemReadSettingRbBinding
+        rbBinding.item = item
 
         //初始化默认
-        itemGoodsOptionBinding.radiobutton.isSelected = position == selPosition
-        itemGoodsOptionBinding.radiobutton.isChecked = position == selPosition
-        itemGoodsOptionBinding.radiobutton.isPressed = position == selPosition
+        rbBinding.radiobutton.isSelected = position == selPosition
+        rbBinding.radiobutton.isChecked = position == selPosition
+        rbBinding.radiobutton.isPressed = position == selPosition
 
         //点击事件
-        itemGoodsOptionBinding.radiobutton.setOnClickListener {
+        rbBinding.radiobutton.setOnClickListener {
             // The tapped row is set directly instead of being rebound, so its new state shows
             // immediately.
-            itemGoodsOptionBinding.radiobutton.isSelected = true
-            itemGoodsOptionBinding.radiobutton.isChecked = true
-            itemGoodsOptionBinding.radiobutton.isPressed = true
+            rbBinding.radiobutton.isSelected = true
+            rbBinding.radiobutton.isChecked = true
+            rbBinding.radiobutton.isPressed = true
 
             listener?.selectListener(item)
 

@@ -9,7 +9,6 @@
  */
 package com.cyvitia.novel.pro.fragment.book_city
 
-import android.app.Activity
 import android.view.animation.AnimationUtils
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
@@ -22,6 +21,7 @@ import com.android.baselib.ui.base.BaseActivity
 import com.android.baselib.ui.base.BindingFragment
 import com.android.baselib.ui.widget.tabLayout.SlidingTabLayout
 import com.android.baselib.ui.widget.tabLayout.listener.OnTabSelectListener
+import com.cyvitia.novel.pro.Config
 import com.cyvitia.novel.pro.Constant
 import com.cyvitia.novel.pro.MainActivity
 import com.cyvitia.novel.pro.MyApplication
@@ -84,7 +84,7 @@ class RecommendFragment : BindingFragment<RecommendModel, FragmentRecommendBindi
         binding.rvRecommend.setLayoutManager(mManager)
         // The adapter and its listeners are set before any request starts, so every callback finds
         // recommendAdapter already present.
-        recommendAdapter = RecommendAdapter(adapterDatas, requireActivity() as Activity)
+        recommendAdapter = RecommendAdapter(adapterDatas, requireActivity())
         binding.rvRecommend.adapter = recommendAdapter
         recommendAdapter?.setBannerListener(bannerListener)
         recommendAdapter?.setRankListener(rankListener)
@@ -115,7 +115,7 @@ class RecommendFragment : BindingFragment<RecommendModel, FragmentRecommendBindi
     private fun loadMore() {
         // Adds results through the adapter, not forYourList, and always ends the load-more
         // animation when the response arrives.
-        presenter.getForYour(0, page) { code, data ->
+        presenter.getForYour(0, page) { _, data ->
             val list = data.items
             recommendAdapter?.addData(list)
             binding.sRefreshLayout.finishLoadMore()
@@ -125,15 +125,15 @@ class RecommendFragment : BindingFragment<RecommendModel, FragmentRecommendBindi
     private fun getRecommendData() {
         // Slots 0 and 5 are filled even when the banner list is empty; initBanner then skips setup
         // because bannerDatas has no items.
-        presenter.getHomeBanner { code, data ->
-            homeTypeList[0] = NovelInfo(type = 1)
-            homeTypeList[5] = NovelInfo(type = 2)
+        presenter.getHomeBanner { _, data ->
+            homeTypeList[0] = NovelInfo(type = Config.HOME_BANNER)
+            homeTypeList[5] = NovelInfo(type = Config.HOME_RANK)
             bannerDatas.clear()
             bannerDatas.addAll(data.items)
             adapterDataSetChanged()
         }
-        presenter.getFreeLimit(0) { code, data ->
-            var freeLimitInfo = NovelInfo(type = 8)
+        presenter.getFreeLimit(0) { _, data ->
+            var freeLimitInfo = NovelInfo(type = Config.HOME_FREE_LIMIT)
             freeLimitInfo.list = data.items
             freeLimitInfo.remaining_time = data.remaining_time
             // The section is shown only when it has books; otherwise slot 2 stays null and is left
@@ -143,8 +143,8 @@ class RecommendFragment : BindingFragment<RecommendModel, FragmentRecommendBindi
                 adapterDataSetChanged()
             }
         }
-        presenter.getFreeLimitEveryDay { code, data ->
-            var freeLimitEveryDay = NovelInfo(type = 9)
+        presenter.getFreeLimitEveryDay { _, data ->
+            var freeLimitEveryDay = NovelInfo(type = Config.HOME_FREE_LIMIT_EVERYDAY)
             freeLimitEveryDay.list = data.items
             freeLimitEveryDay.remaining_time = data.remaining_time
             if (freeLimitEveryDay.list != null && freeLimitEveryDay.list!!.size > 0) {
@@ -152,18 +152,18 @@ class RecommendFragment : BindingFragment<RecommendModel, FragmentRecommendBindi
                 adapterDataSetChanged()
             }
         }
-        presenter.getHomeNewBook(0) { code, data ->
-            var freeLimitEveryDay =
-                NovelInfo(type = 10)
-            freeLimitEveryDay.list = data.items
-            if (freeLimitEveryDay.list != null && freeLimitEveryDay.list!!.size > 0) {
-                homeTypeList[4] = freeLimitEveryDay
+        presenter.getHomeNewBook(0) { _, data ->
+            var newBook =
+                NovelInfo(type = Config.HOME_NEW_BOOK)
+            newBook.list = data.items
+            if (newBook.list != null && newBook.list!!.size > 0) {
+                homeTypeList[4] = newBook
                 adapterDataSetChanged()
             }
         }
-        presenter.getHomeOverBook { code, data ->
+        presenter.getHomeOverBook { _, data ->
             var endBook =
-                NovelInfo(type = 11)
+                NovelInfo(type = Config.HOME_OVER_BOOK)
             endBook.list = data.items
             if (endBook.list != null && endBook.list!!.size > 0) {
                 homeTypeList[6] = endBook
@@ -171,10 +171,10 @@ class RecommendFragment : BindingFragment<RecommendModel, FragmentRecommendBindi
             }
         }
 
-        // Stored selection count read from MMKV, defaulting to 0 when nothing has been saved.
-        var selCount = AppContext.getMMKV().decodeInt("sel_frequency", 0)
-        presenter.getMustRead(selCount) { code, data ->
-            var mustRead = NovelInfo(type = 3)
+        // Stored channel choice read from MMKV, defaulting to 0 when nothing has been saved.
+        var selFrequency = AppContext.getMMKV().decodeInt(Config.SEL_FREQUENCY, 0)
+        presenter.getMustRead(selFrequency) { _, data ->
+            var mustRead = NovelInfo(type = Config.HOME_MUST_READ)
             mustRead.list = data.items
             // Unlike the free and new-book sections, must-read fills its slot even when the list
             // is empty.
@@ -183,11 +183,11 @@ class RecommendFragment : BindingFragment<RecommendModel, FragmentRecommendBindi
         }
         // First "for you" page: replaces forYourList and puts the type 4 header in slot 7 so the
         // books follow it.
-        presenter.getForYour(0, page) { code, data ->
+        presenter.getForYour(0, page) { _, data ->
             val list = data.items
             forYourList.clear()
             forYourList.addAll(list)
-            homeTypeList[7] = NovelInfo(type = 4)
+            homeTypeList[7] = NovelInfo(type = Config.HOME_FOR_YOUR)
             adapterDataSetChanged()
         }
     }
@@ -216,9 +216,9 @@ class RecommendFragment : BindingFragment<RecommendModel, FragmentRecommendBindi
     fun showFirstGift() {
         // Gets the gift status, shows the box dialog with is_get and coins, and when it is
         // confirmed claims the gift, shows the returned desc and refreshes the user info.
-        presenter.getUserGiftStatus { code, giftInfo ->
+        presenter.getUserGiftStatus { _, giftInfo ->
             OpenBoxDialog.show(context, giftInfo.is_get, giftInfo.coins) {
-                presenter.userGetGift { code, data ->
+                presenter.userGetGift { _, data ->
                     showToast(data.desc)
                     MyApplication.pay.updateUserInfo()
                 }
@@ -375,7 +375,7 @@ class RecommendFragment : BindingFragment<RecommendModel, FragmentRecommendBindi
             // same item, stores it back in slot 4 and redraws only that row, found by equality in
             // adapterDatas when the answer comes. An item that a refresh has since replaced in
             // slot 4 is left alone.
-            presenter.getHomeNewBook(1) { code, data ->
+            presenter.getHomeNewBook(1) { _, data ->
                 if (item != null && homeTypeList[4] === item) {
                     item.list = data.items
                     homeTypeList[4] = item
@@ -404,30 +404,30 @@ class RecommendFragment : BindingFragment<RecommendModel, FragmentRecommendBindi
         return list
     }
 
-    var selectPostion = -1
+    var selectPosition = -1
     fun setHomeTab(position: Int) {
         // Repeated taps on the selected tab send no analytics.
-        if (position == selectPostion)
+        if (position == selectPosition)
             return
-        selectPostion = position
+        selectPosition = position
         var tabName = ""
         when (position) {
             0 -> tabName = "必读榜点击量"
             1 -> tabName = "新书榜点击量"
             2 -> tabName = "完结榜点击量"
         }
-        // Only positions 0 to 2 have a label; other positions change selectPostion but record
+        // Only positions 0 to 2 have a label; other positions change selectPosition but record
         // nothing.
         if (tabName.length > 0)
             MyApplication.analytics.setHomeTab(tabName)
     }
 
     val itemBookShelfListener = object : RecommendAdapter.ItemBookShelfListener {
-        override fun addBookShyelf(novelInfo: NovelInfo) {
+        override fun addBookShelf(novelInfo: NovelInfo) {
             // The request uses book_id, while the local repository is marked with id and 1; the
             // refresh flag tells other screens the shelf changed.
-            presenter.addBookshelf(novelInfo.book_id) { code, data ->
-                MyApplication.instance.dataViewModel.isRefreashBookShelf().value = true
+            presenter.addBookshelf(novelInfo.book_id) { _, data ->
+                MyApplication.instance.dataViewModel.isRefreshBookShelf().value = true
                 MyApplication.instance.dataViewModel.bookRepository.setBookshelf(novelInfo.id, 1)
                 BaseActivity.showToast(this@RecommendFragment.getString(R.string.add_bookshelf_s))
             }

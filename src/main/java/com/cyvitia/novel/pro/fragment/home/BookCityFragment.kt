@@ -8,7 +8,6 @@
  */
 package com.cyvitia.novel.pro.fragment.home
 
-import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.Typeface
@@ -73,7 +72,7 @@ class BookCityFragment : BindingFragment<BookCityModel, FragmentBookCityBinding>
 
     override fun initView() {
         instance = this
-        presenter.getHomeChannel { error, data ->
+        presenter.getHomeChannel { _, data ->
             this@BookCityFragment.item = data.items
             // With no channels nothing is wired up: no adapter, no listeners and no initial tab
             // selection.
@@ -81,8 +80,8 @@ class BookCityFragment : BindingFragment<BookCityModel, FragmentBookCityBinding>
             this@BookCityFragment.item.forEach {
 
                 binding.rgTab.addView(
-                    RadioButton(requireActivity() as Context).apply {
-                        setRaidBtnAttribute(this, it.title)
+                    RadioButton(requireActivity()).apply {
+                        setRadioBtnAttribute(this, it.title)
                     }
                 )
                 // Any channel_type other than 0 and 3 becomes a CategoryFragment built for that
@@ -95,7 +94,7 @@ class BookCityFragment : BindingFragment<BookCityModel, FragmentBookCityBinding>
                         fragmentList.add(PowerfulSeriesFragment())
                     }
                     else -> {// 其它分类
-                        fragmentList.add(CategoryFragment.newInStane(it.channel_type))
+                        fragmentList.add(CategoryFragment.newInstance(it.channel_type))
                     }
                 }
             }
@@ -103,11 +102,11 @@ class BookCityFragment : BindingFragment<BookCityModel, FragmentBookCityBinding>
             // Restores the saved channel_type; the loop keeps the last matching position and falls
             // back to 0. Example: types [0, 3, 7] with saved 7 give index 2, while a saved 5 gives
             // 0.
-            val clickIndex =
-                AppContext.getMMKV().decodeInt("sel_frequency", 0)
+            val savedChannel =
+                AppContext.getMMKV().decodeInt(Config.SEL_FREQUENCY, 0)
             var index = 0
             for (i in 0 until this@BookCityFragment.item.size) {
-                if (this@BookCityFragment.item[i].channel_type == clickIndex) {
+                if (this@BookCityFragment.item[i].channel_type == savedChannel) {
                     index = i
                 }
             }
@@ -130,9 +129,9 @@ class BookCityFragment : BindingFragment<BookCityModel, FragmentBookCityBinding>
             // One-shot book jump: the stored id is reset to 0 before the detail screen opens, so
             // it opens only once.
             val firstBookId =
-                AppContext.getMMKV().decodeInt("first_must_read_bookid", 0)
+                AppContext.getMMKV().decodeInt(Config.FIRST_MUST_READ_BOOKID, 0)
             if (firstBookId != 0) {
-                AppContext.getMMKV().encode("first_must_read_bookid", 0)
+                AppContext.getMMKV().encode(Config.FIRST_MUST_READ_BOOKID, 0)
                 NovelDetailActivity.start(activity, firstBookId)
             }
         }
@@ -160,14 +159,13 @@ class BookCityFragment : BindingFragment<BookCityModel, FragmentBookCityBinding>
     }
 
     private fun getFloatList() {
-        // Only the first item of the reply is used, and it must be a HomeBannerInfo or the cast
-        // throws.
+        // Only the first item of the reply is used.
         presenter.getfloatInfo { _: BookCityFragment, data: BaseListInfo<HomeBannerInfo> ->
             var list = data.items
             // The elvis binds tighter than the comparison, so a null list counts as empty.
             if (list?.size ?: 0 > 0) {
                 binding.rlFloatClose.visibility = View.VISIBLE
-                var model = list[0] as HomeBannerInfo
+                var model = list[0]
                 // Image loading is skipped once the fragment has no context.
                 if (context != null)
                     Glide.with(this).load(model.thumb).into(binding.imgFloat)
@@ -191,7 +189,7 @@ class BookCityFragment : BindingFragment<BookCityModel, FragmentBookCityBinding>
         if (SpUserInfo.getUserInfo().id == "")
             binding.redView.visibility = View.VISIBLE
         else {
-            presenter.getUserGiftStatus { error, data ->
+            presenter.getUserGiftStatus { _, data ->
                 if (data.is_get == 1) {
                     // 已经领取就不展示小红点了
                     binding.redView.visibility = View.GONE
@@ -199,7 +197,7 @@ class BookCityFragment : BindingFragment<BookCityModel, FragmentBookCityBinding>
                     binding.redView.visibility = View.VISIBLE
                     // The first_gift flag defaults to true when never stored; it is stored false as
                     // the dialog opens on its own, so later it opens only from the gift icon.
-                    if (AppContext.getMMKV().decodeBool("first_gift", true)) {
+                    if (AppContext.getMMKV().decodeBool(Config.FIRST_GIFT, true)) {
                         AppContext.getMMKV().encode(Config.FIRST_GIFT, false)
                         showFirstGift()
                     }
@@ -220,9 +218,9 @@ class BookCityFragment : BindingFragment<BookCityModel, FragmentBookCityBinding>
     private fun showFirstGift() {
         // The status is fetched again so the dialog shows the current is_get and coins; the lambda
         // passed to it claims the gift, hides the dot and refreshes user info.
-        presenter.getUserGiftStatus { error, data ->
+        presenter.getUserGiftStatus { _, data ->
             OpenBoxDialog.show(context, data.is_get, data.coins) {
-                presenter.userGetGift { error, data ->
+                presenter.userGetGift { _, data ->
                     showToast(data.desc)
                     binding.redView.visibility = View.GONE
                     MyApplication.pay.updateUserInfo()
@@ -267,7 +265,7 @@ class BookCityFragment : BindingFragment<BookCityModel, FragmentBookCityBinding>
 
     }
 
-    private fun setRaidBtnAttribute(radioButton: RadioButton, title: String) {
+    private fun setRadioBtnAttribute(radioButton: RadioButton, title: String) {
         // The tag is the analytics label that onCheckedChanged reports when this tab is checked.
         radioButton.tag = "$title 点击量"
         radioButton.text = title

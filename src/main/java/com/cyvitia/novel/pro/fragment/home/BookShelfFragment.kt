@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.android.baselib.context.AppContext
 import com.android.baselib.ui.base.BindingFragment
+import com.cyvitia.novel.pro.Config
 import com.cyvitia.novel.pro.MyApplication
 import com.cyvitia.novel.pro.R
 import com.cyvitia.novel.pro.SpUserInfo
@@ -61,7 +62,7 @@ class BookShelfFragment : BindingFragment<BookShelfModel, FragmentBookShelfBindi
     var bookShelfGridAdapter: BookShelfGridAdapter? = null
     var bookShelfLinearAdapter: BookShelfLinearAdapter? = null
     /**
-     * 1 means grid and 0 means list, read from the "book_shelf_layout" MMKV key, which defaults to
+     * 1 means grid and 0 means list, read from the Config.BOOK_SHELF_LAYOUT MMKV key, which defaults to
      * 1.
      */
     var bookShelfStyle = 1
@@ -86,24 +87,23 @@ class BookShelfFragment : BindingFragment<BookShelfModel, FragmentBookShelfBindi
     override fun initData() {
         changeViewData()
         initPopWindow()
-        presenter.getBookShelfBanner { unPreRec, nextRec ->
-            if (null == nextRec.items || nextRec.items.isNullOrEmpty()) {
+        presenter.getBookShelfBanner { _, data ->
+            if (null == data.items || data.items.isNullOrEmpty()) {
                 binding.bookshelfLayout.visibility = View.GONE
             } else {
                 binding.vpBookshelf
-                    .setData(nextRec.items)
+                    .setData(data.items)
                     .setPageTransformer(RotateDownTransformer())
                     .setOnBannerItemClickListener { view, currentItem ->
                         if (!isSelEdit) {
-                            // Guards against a click index beyond the item list before the item is
-                            // cast to NovelInfo.
-                            if (nextRec.items.size > currentItem) {
-                                var novlInfo = nextRec.items[currentItem] as NovelInfo
-                                novlInfo.goBookDetail(view)
+                            // Guards against a click index beyond the item list.
+                            if (data.items.size > currentItem) {
+                                var novelInfo = data.items[currentItem]
+                                novelInfo.goBookDetail(view)
                                 // Reports the click with the book's position_id; the result
                                 // callback is empty.
                                 MyApplication.instance.bookshelfPresent.appHomeClick(
-                                    novlInfo.position_id
+                                    novelInfo.position_id
                                 ) {}
                             }
                         }
@@ -138,7 +138,7 @@ class BookShelfFragment : BindingFragment<BookShelfModel, FragmentBookShelfBindi
     private fun getNoticeList() {
         // Only notices with a non-empty title go into the marquee; if none qualify the notice bar
         // is hidden.
-        presenter.getNoticeInfo { type, info ->
+        presenter.getNoticeInfo { _, info ->
             var marqueeList = arrayListOf<String>()
             var marqueeItems = arrayListOf<HomeBannerInfo>()
             for (cd in info.items) {
@@ -182,14 +182,14 @@ class BookShelfFragment : BindingFragment<BookShelfModel, FragmentBookShelfBindi
      */
     private fun changeViewData() {
         bookShelfStyle =
-            AppContext.getMMKV().decodeInt("book_shelf_layout", 1)
+            AppContext.getMMKV().decodeInt(Config.BOOK_SHELF_LAYOUT, 1)
         popList.clear()
         popList.add(requireActivity().resources.getString(R.string.organize_bookshelf))
         if (bookShelfStyle == 1) {
             binding.viewLayout.visibility = View.VISIBLE
-            val linearLayoutManager: RecyclerView.LayoutManager =
+            val gridLayoutManager: RecyclerView.LayoutManager =
                 GridLayoutManager(activity, 3)
-            binding.rvBookShelf.layoutManager = linearLayoutManager
+            binding.rvBookShelf.layoutManager = gridLayoutManager
             bookShelfGridAdapter = context?.let { BookShelfGridAdapter(list, it) }
             binding.rvBookShelf.adapter = bookShelfGridAdapter
             popList.add(requireActivity().resources.getString(R.string.linear_bookshelf))
@@ -207,10 +207,10 @@ class BookShelfFragment : BindingFragment<BookShelfModel, FragmentBookShelfBindi
         // triggers one reload rather than repeating on later emissions.
         activity?.let { act ->
             // A layout switch runs this again: the observer added before goes first.
-            MyApplication.instance.dataViewModel.isRefreashBookShelf().removeObservers(act)
-            MyApplication.instance.dataViewModel.isRefreashBookShelf().observe(act) {
+            MyApplication.instance.dataViewModel.isRefreshBookShelf().removeObservers(act)
+            MyApplication.instance.dataViewModel.isRefreshBookShelf().observe(act) {
                 if (it == true) {
-                    MyApplication.instance.dataViewModel.isRefreashBookShelf().value = false
+                    MyApplication.instance.dataViewModel.isRefreshBookShelf().value = false
                     getListData()
                 }
             }
@@ -266,7 +266,7 @@ class BookShelfFragment : BindingFragment<BookShelfModel, FragmentBookShelfBindi
             binding.sRefreshLayout.finishLoadMoreWithNoMoreData()
             return
         }
-        presenter.getBookShelfList(page) { type, data ->
+        presenter.getBookShelfList(page) { _, data ->
             if (data.items.size <= 0) {
                 // The entry taken off before the request comes back with the rebuilt list.
                 defalutList.clear()
@@ -302,7 +302,7 @@ class BookShelfFragment : BindingFragment<BookShelfModel, FragmentBookShelfBindi
             getDefaultBookShelfList()
             return
         }
-        presenter.getBookShelfList(page) { type, data ->
+        presenter.getBookShelfList(page) { _, data ->
             hasAddList.addAll(data.items)
             getDefaultBookShelfList()
         }
@@ -311,7 +311,7 @@ class BookShelfFragment : BindingFragment<BookShelfModel, FragmentBookShelfBindi
     fun getDefaultBookShelfList() {
         // Rebuilds list from scratch in the order placeholder, server books, default books, then
         // ends the refresh animation started by onRefresh or autoRefresh.
-        presenter.getDefaultBookShelfList { type, data ->
+        presenter.getDefaultBookShelfList { _, data ->
             list.clear()
             defalutList.addAll(data.items)
             // leading placeholder entry (id 0) ahead of the books
@@ -356,14 +356,14 @@ class BookShelfFragment : BindingFragment<BookShelfModel, FragmentBookShelfBindi
                 // the new style.
                 1 -> {
                     if (bookShelfStyle == 0) {
-                        AppContext.getMMKV().encode("book_shelf_layout", 1)
+                        AppContext.getMMKV().encode(Config.BOOK_SHELF_LAYOUT, 1)
                         AppContext.getMMKV()
-                            .encode("isclick_book_shelf_layout", true)
+                            .encode(Config.ISCLICK_BOOK_SHELF_LAYOUT, true)
                     } else {
                         AppContext.getMMKV()
-                            .encode("book_shelf_layout", 0)
+                            .encode(Config.BOOK_SHELF_LAYOUT, 0)
                         AppContext.getMMKV()
-                            .encode("isclick_book_shelf_layout", true)
+                            .encode(Config.ISCLICK_BOOK_SHELF_LAYOUT, true)
                     }
                     listPopupWindow?.dismiss()
                     initView()
@@ -435,19 +435,19 @@ class BookShelfFragment : BindingFragment<BookShelfModel, FragmentBookShelfBindi
             // nothing.
             bookShelfGridAdapter?.idMap?.clear()
             bookShelfLinearAdapter?.idMap?.clear()
-            for (categoryData in list) {
-                categoryData.isSelect = isSelAll
+            for (book in list) {
+                book.isSelect = isSelAll
                 if (bookShelfStyle == 1) {
                     // The placeholder entry has id 0 and is skipped; selected books are keyed by
                     // book_id.
-                    if (isSelAll && categoryData.id != 0) {
+                    if (isSelAll && book.id != 0) {
                         bookShelfGridAdapter?.idMap!!
-                            .put(categoryData.book_id, categoryData.book_id)
+                            .put(book.book_id, book.book_id)
                     }
                 } else {
-                    if (isSelAll && categoryData.id != 0) {
+                    if (isSelAll && book.id != 0) {
                         bookShelfLinearAdapter?.idMap!!
-                            .put(categoryData.book_id, categoryData.book_id)
+                            .put(book.book_id, book.book_id)
                     }
                 }
             }

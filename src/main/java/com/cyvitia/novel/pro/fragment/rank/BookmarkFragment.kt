@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.android.baselib.ui.base.BindingFragment
+import com.cyvitia.novel.pro.BR
 import com.cyvitia.novel.pro.R
 import com.cyvitia.novel.pro.adapter.base.Adapter
 import com.cyvitia.novel.pro.databinding.FragmentChapterBinding
@@ -45,14 +46,14 @@ class BookmarkFragment : BindingFragment<ChapterViewModel<BookmarkFragment>, Fra
      * Pages start at 1. onRefresh resets this to 1, and onLoadMore increments it before fetching.
      */
     var page = 1
-    val adapter: Adapter<BookmarkInfo> = Adapter<BookmarkInfo>(5, R.layout.item_bookmark)
+    val adapter: Adapter<BookmarkInfo> = Adapter<BookmarkInfo>(BR.item, R.layout.item_bookmark)
     /**
      * Fetches page `page` and appends it without clearing, so callers that restart from page 1
      * must clear the adapter first, as onRefresh does. A null or empty page ends both the refresh
      * and load-more states and marks no more data, even on the first page.
      */
-    private fun getChapterData() {
-        presenter.getBookmarkList(bookId, page) { viewModel, baseInfo ->
+    private fun getBookmarkData() {
+        presenter.getBookmarkList(bookId, page) { _, baseInfo ->
             adapter.addDatas(baseInfo.items)
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
@@ -77,7 +78,7 @@ class BookmarkFragment : BindingFragment<ChapterViewModel<BookmarkFragment>, Fra
     }
     override fun loadData(savedInstanceState: Bundle?) {
         super.loadData(savedInstanceState)
-        getChapterData()
+        getBookmarkData()
     }
 
     override fun initView() {
@@ -99,12 +100,12 @@ class BookmarkFragment : BindingFragment<ChapterViewModel<BookmarkFragment>, Fra
                 adapter.clear()
                 // Re-enables load-more after an earlier empty page marked the end of the data.
                 binding.refreshLayout.setNoMoreData(false)
-                getChapterData()
+                getBookmarkData()
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 page++
-                getChapterData()
+                getBookmarkData()
             }
 
         })
@@ -151,7 +152,7 @@ class BookmarkFragment : BindingFragment<ChapterViewModel<BookmarkFragment>, Fra
             val position: Int = srcHolder.adapterPosition
             val deleteData = adapter.list.removeAt(position)
             adapter.notifyItemRemoved(position)
-            presenter.delBookMark(deleteData.id, BiConsumer { viewModel, simpleReturn ->
+            presenter.delBookMark(deleteData.id, BiConsumer { _, simpleReturn ->
                 val chapter = BookChapter(deleteData.chapter_id, deleteData.book_id)
                 itemClickListener?.onItemClick(binding.refreshLayout,chapter,-1)
                 Log.e(TAG, "onItemDismiss: "+simpleReturn.desc+" "+simpleReturn.status )
@@ -166,7 +167,7 @@ class BookmarkFragment : BindingFragment<ChapterViewModel<BookmarkFragment>, Fra
         ) {
             // This dp_70 size becomes the delete button's width. Its height uses MATCH_PARENT, so
             // it follows each row.
-            val height = resources.getDimensionPixelSize(R.dimen.dp_70)
+            val width = resources.getDimensionPixelSize(R.dimen.dp_70)
             // 1. MATCH_PARENT 自适应高度，保持跟item高度一致;
             // 2. 指定具体的高，比如80;
             // 3. WRAP_CONTENT，自身高度，不推荐;
@@ -174,7 +175,7 @@ class BookmarkFragment : BindingFragment<ChapterViewModel<BookmarkFragment>, Fra
                 .setBackground(R.color.load_red)
                 .setText(getString(R.string.delete))
                 .setTextColor(Color.WHITE)
-                .setWidth(height)
+                .setWidth(width)
                 .setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
             swipeRightMenu.addMenuItem(deleteItem) // 添加一个按钮到右侧侧菜单。
         }
@@ -192,7 +193,7 @@ class BookmarkFragment : BindingFragment<ChapterViewModel<BookmarkFragment>, Fra
                 // position -1 to the listener.
                 val deleteData = adapter.list.removeAt(position)
                 adapter.notifyItemRemoved(position)
-                presenter.delBookMark(deleteData.id, BiConsumer { viewModel, simpleReturn ->
+                presenter.delBookMark(deleteData.id, BiConsumer { _, simpleReturn ->
                     val chapter = BookChapter(deleteData.chapter_id, deleteData.book_id)
                     itemClickListener?.onItemClick(binding.refreshLayout,chapter,-1)
                     Log.e(TAG, "onItemDismiss: "+simpleReturn.desc+" "+simpleReturn.status )

@@ -961,7 +961,7 @@ public abstract class PageLoader {
             // If the chapter info is missing, a placeholder chapter is built from the id it was
             // reached from, so later navigation still has links to follow.
             mCurChapter = new BookChapter();
-            mCurChapter.setFakeNex(mCurChapterId, mLastChapterId, isPageTurning);
+            mCurChapter.setFakeNext(mCurChapterId, mLastChapterId, isPageTurning);
         }
         mNextPageList = mCurPageList;
         // A cached previous list is reused as is, with the same status and callbacks that
