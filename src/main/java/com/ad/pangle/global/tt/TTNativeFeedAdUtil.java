@@ -252,10 +252,10 @@ public class TTNativeFeedAdUtil {
         // of the layout it was last shown in, since addView fails for a view that has a parent.
         if (ttFeedAd.getImageMode() == 5 || ttFeedAd.getImageMode() == 50) {
             View adView = ttFeedAd.getAdView();
-            if (adView != null && adView.getParent() != null) {
-                ((ViewGroup) adView.getParent()).removeView(adView);
-            }
             if (adView != null) {
+                if (adView.getParent() != null) {
+                    ((ViewGroup) adView.getParent()).removeView(adView);
+                }
                 binding.adVideo.removeAllViews();
                 binding.adVideo.addView(adView);
             }
