@@ -45,8 +45,8 @@ class DownloadBookActivity :
         this@DownloadBookActivity.adapter.setItemClickListener(object :
             OnItemClickListener<Book> {
             override fun onItemClick(v: View, data: Book, position: Int) {
-                // The extras "novel_id" and "BOOK_NAME" are the exact keys DownloadChapterActivity
-                // reads in initView, so renaming one side means renaming the other.
+                // The extras Config.NOVEL_ID and Config.BOOK_NAME are the keys DownloadChapterActivity
+                // reads in initView.
                 Intent(this@DownloadBookActivity, DownloadChapterActivity::class.java).apply {
                     putExtra(Config.NOVEL_ID, data.id)
                     putExtra(Config.BOOK_NAME, data.name)
